@@ -1,0 +1,280 @@
+package app.task;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.opengl.GLES20;
+import android.opengl.GLUtils;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
+import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
+import com.valtaza.bitai.lib.model.api.base.AiReply;
+import com.valtaza.bitai.lib.model.api.bit.BitAiReply;
+
+import java.util.concurrent.CancellationException;
+
+import render.TextureHolder;
+import reward.KsRewardLoader;
+import tasks.AdEventListener;
+import tasks.AdLoadListener;
+import tasks.TaskChainFunction;
+import tasks.TaskCompletion;
+import tasks.TaskDefaults;
+import tasks.TaskException;
+import tasks.TaskExecutor;
+import tasks.TaskFunction;
+import tasks.TaskFuture;
+import tasks.TaskResult;
+
+/**
+ * 按 [kind] 分发执行不同任务的 Runnable。
+ */
+public final class TaskRunner implements Runnable {
+
+    /**
+     * kind chooses the branch in run(). target and payload are cast per branch, so a pair that
+     * does not match the kind throws ClassCastException only when run() executes.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public TaskRunner(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0: {
+                // The ad is shown first and then recorded under this class name with the same
+                // Activity.
+                final FullVideoAdBridge s = (FullVideoAdBridge) target;
+                final Activity a = (Activity) payload;
+                s.showAd(a);
+                SplashHelper.recordShown(a, TaskRunner.class.getName());
+                return;
+            }
+            case 1: {
+                final QMUIPullLayout a0 = (QMUIPullLayout) target;
+                int i0 = QMUIPullLayout.k;
+                a0.getClass();
+                throw null;
+            }
+            case 2: {
+                final ai.AiChatCallback a1 = (ai.AiChatCallback) target;
+                final String str0 = (String) payload;
+                AiReply bBAIReplyEntity = null;
+                // If str0 does not produce a BitAiReply, the callback still fires, with a null
+                // reply.
+                BitAiReply bitAiReply = (BitAiReply) com.blankj.utilcode.util.k.a(str0, BitAiReply.class);
+                if (bitAiReply != null) {
+                    bBAIReplyEntity = (AiReply) com.blankj.utilcode.util.k.a(bitAiReply.toString(), AiReply.class);
+                }
+                a1.onGetReply(bBAIReplyEntity);
+                return;
+            }
+            case 3: {
+                Bitmap bitmap0 = null;
+                Bitmap bitmap1 = (Bitmap) payload;
+                // An odd width is padded to the next even width. For example, 101x50 is drawn into
+                // a 102x50 buffer whose extra column stays transparent.
+                boolean flag = (bitmap1.getWidth() % 2) == 1;
+                TextureHolder textureHolder = (TextureHolder) target;
+                if (flag) {
+                    bitmap0 = Bitmap.createBitmap(bitmap1.getWidth() + 1, bitmap1.getHeight(), Bitmap.Config.ARGB_8888);
+                    bitmap0.setDensity(bitmap1.getDensity());
+                    Canvas canvas0 = new Canvas(bitmap0);
+                    canvas0.drawARGB(0, 0, 0, 0);
+                    canvas0.drawBitmap(bitmap1, 0.0f, 0.0f, null);
+                    textureHolder.getClass();
+                } else {
+                    textureHolder.getClass();
+                }
+                // bitmap2 is non-null only when a padded copy was made. The upload uses it, and
+                // otherwise uses the caller's bitmap.
+                Bitmap bitmap2 = bitmap0;
+                Bitmap bitmap3 = bitmap2 != null ? bitmap2 : bitmap1;
+                int[] resultMsg = new int[1];
+                int i1 = textureHolder.textureId;
+                // -1 means no texture exists yet. The first run generates and allocates one. Later
+                // runs overwrite the existing texture in place, so the new bitmap must fit inside
+                // its allocated size.
+                if (i1 == -1) {
+                    // These GLES calls act on the GL context current on the calling thread.
+                    GLES20.glGenTextures(1, resultMsg, 0);
+                    GLES20.glBindTexture(3553, resultMsg[0]);
+                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                    GLUtils.texImage2D(3553, 0, bitmap3, 0);
+                } else {
+                    GLES20.glBindTexture(3553, i1);
+                    GLUtils.texSubImage2D(3553, 0, 0, 0, bitmap3);
+                    resultMsg[0] = i1;
+                }
+                // The id is stored so that the next run updates this texture instead of creating
+                // another.
+                textureHolder.textureId = resultMsg[0];
+                // Only the padded copy is recycled. The caller's bitmap is left untouched.
+                if (bitmap2 != null) {
+                    bitmap2.recycle();
+                }
+                // The original size is recorded, not the padded one. For a 101-wide source the
+                // width stays 101.
+                textureHolder.width = bitmap1.getWidth();
+                textureHolder.height = bitmap1.getHeight();
+                textureHolder.onTextureLoaded();
+                return;
+            }
+            case 4: {
+                final Integer num = (Integer) target;
+                final Activity a2 = (Activity) payload;
+                try {
+                    // A null window is skipped, and any exception from setting the mode is
+                    // swallowed.
+                    Window window0 = a2.getWindow();
+                    if (window0 != null) {
+                        window0.setSoftInputMode(num);
+                    }
+                } catch (Exception e0) {
+                }
+                return;
+            }
+            case 5: {
+                final KsRewardLoader h = (KsRewardLoader) target;
+                final Activity a3 = (Activity) payload;
+                h.showReward(a3);
+                return;
+            }
+            case 6: {
+                final InitConfigBridge gDTNativeBridge = (InitConfigBridge) target;
+                final MediationInitConfig mediationInitConfig = (MediationInitConfig) payload;
+                gDTNativeBridge.applyConfig(mediationInitConfig);
+                return;
+            }
+            case 7: {
+                final ViewAttacher k0 = (ViewAttacher) target;
+                // Nothing happens when view or the container is null.
+                if (k0.view != null) {
+                    ViewGroup viewGroup1 = (ViewGroup) payload;
+                    if (viewGroup1 != null) {
+                        viewGroup1.removeAllViews();
+                        Context context0 = viewGroup1.getContext();
+                        if (context0 instanceof Activity) {
+                            ViewGroup viewGroup0 = (ViewGroup) ((Activity) context0).findViewById(android.R.id.content);
+                            // A detached container with an Activity context is attached invisibly
+                            // to the content root while prepareView runs.
+                            if (viewGroup1.getParent() == null) {
+                                if (viewGroup0 != null) {
+                                    viewGroup1.setAlpha(0.0f);
+                                    viewGroup0.addView(viewGroup1);
+                                }
+                                // If the content root is missing, prepareView runs on the
+                                // still-detached container.
+                                k0.prepareView(viewGroup1);
+                                if (viewGroup0 != null) {
+                                    // The container is detached again and made visible, so it
+                                    // leaves in the same state it arrived.
+                                    viewGroup0.removeView(viewGroup1);
+                                    viewGroup1.setAlpha(1.0f);
+                                }
+                                return;
+                            }
+                        }
+                        // This path is taken when the container already has a parent or its
+                        // context is not an Activity.
+                        k0.prepareView(viewGroup1);
+                    }
+                }
+                return;
+            }
+            case 8: {
+                final TaskCompletion a4 = (TaskCompletion) target;
+                final TaskResult task0 = (TaskResult) payload;
+                TaskResult task3 = null;
+                try {
+                    // This branch passes the finished task itself to the function. The default
+                    // branch passes its value.
+                    task3 = (TaskResult) ((TaskFunction) a4.function).then(task0);
+                } catch (TaskException taskException0) {
+                    // A TaskException wrapping an Exception reports the cause. Otherwise the
+                    // TaskException itself is reported.
+                    if (taskException0.getCause() instanceof Exception) {
+                        ((TaskFuture) a4.future).setException((Exception) taskException0.getCause());
+                        return;
+                    }
+                    ((TaskFuture) a4.future).setException(taskException0);
+                    return;
+                } catch (Exception exception0) {
+                    ((TaskFuture) a4.future).setException(exception0);
+                    return;
+                }
+                // A null continuation result fails the chain instead of being dispatched.
+                if (task3 == null) {
+                    a4.fail(new NullPointerException("Continuation returned null"));
+                    return;
+                }
+                // The returned task is dispatched, and two listener completions are queued on the
+                // default executor. Each enqueue is followed by a flush.
+                TaskExecutor executor0 = TaskDefaults.executor;
+                task3.dispatch(executor0, a4);
+                TaskFuture task1 = (TaskFuture) task3;
+                TaskCompletion taskFunction = new TaskCompletion(executor0, (AdEventListener) a4);
+                task1.queue.enqueue(taskFunction);
+                task1.flush();
+                task1.queue.enqueue(new TaskCompletion(executor0, (AdLoadListener) a4));
+                task1.flush();
+                return;
+            }
+            default: {
+                final TaskCompletion a5 = (TaskCompletion) target;
+                final TaskResult task0 = (TaskResult) payload;
+                TaskResult taskFuture0 = null;
+                try {
+                    // A CancellationException here cancels the completion instead of failing it.
+                    taskFuture0 = ((TaskChainFunction) a5.function).then(task0.getValue());
+                } catch (TaskException taskException0) {
+                    if (taskException0.getCause() instanceof Exception) {
+                        a5.fail((Exception) taskException0.getCause());
+                        return;
+                    }
+                    a5.fail(taskException0);
+                    return;
+                } catch (CancellationException cancellationException0) {
+                    a5.cancel();
+                    return;
+                } catch (Exception exception1) {
+                    a5.fail(exception1);
+                    return;
+                }
+                if (taskFuture0 == null) {
+                    a5.fail(new NullPointerException("Continuation returned null"));
+                    return;
+                }
+                TaskExecutor executor1 = TaskDefaults.executor;
+                taskFuture0.dispatch(executor1, a5);
+                TaskFuture task2 = (TaskFuture) taskFuture0;
+                TaskCompletion taskResult = new TaskCompletion(executor1, (AdEventListener) a5);
+                task2.queue.enqueue(taskResult);
+                task2.flush();
+                task2.queue.enqueue(new TaskCompletion(executor1, (AdLoadListener) a5));
+                task2.flush();
+            }
+        }
+    }
+
+    // 参数顺序不同的构造函数；布尔参数仅用于区分重载。
+    public TaskRunner(Object payload, Object target, int kind, boolean marker) {
+        // marker is never read.
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
+    }
+}

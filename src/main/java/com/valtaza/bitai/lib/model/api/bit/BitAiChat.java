@@ -1,0 +1,174 @@
+package com.valtaza.bitai.lib.model.api.bit;
+
+import callback.ApiUrlCallback;
+
+import listener.ChatReplyListener;
+
+import task.ActionRunnable;
+import task.ChatRequest;
+
+import android.util.Log;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
+
+import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.z_2;
+import com.valtaza.bitai.lib.model.api.base.AiErr;
+import com.valtaza.bitai.lib.model.api.base.AiReply;
+import com.valtaza.bitai.lib.model.api.base.AiReqRet;
+import com.valtaza.bitai.lib.model.api.base.IAiChat;
+
+import runner.ReplyLineTask;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import stark.common.apis.stk.ApiUrlApi;
+import stark.common.apis.stk.ApiUrlType;
+import stark.common.basic.utils.IOUtil;
+import stark.common.basic.utils.RxUtil;
+
+@Keep
+public class BitAiChat implements IAiChat {
+
+    public static final String TAG = BitAiChat.class.getSimpleName();
+    private static final String defApiUrl = "https://ai-service.example/api/chat-process";
+
+    /**
+     * Shared by every request on this instance: stopReply affects the reply being streamed now,
+     * and the next sendMsg resets it.
+     */
+    private boolean isStopReply = false;
+
+    public BitAiChat() {
+    }
+
+    @Override
+    public void sendMsg(String content, String parentMsgId, @NonNull ChatReplyListener listener) {
+        isStopReply = false;
+        RxUtil.create(new ChatRequest(this, content, parentMsgId, listener));
+    }
+
+    @Override
+    public void stopReply() {
+        isStopReply = true;
+    }
+
+    @WorkerThread
+    public final AiReqRet internalChatProcess(String content, String parentMsgId, ChatReplyListener listener) {
+        AiReqRet ret = new AiReqRet();
+        ret.code = AiErr.NET_ERR;
+        ret.msg = "Network error.";
+        HttpURLConnection connection = null;
+        try {
+            // The saved URL is used when present, otherwise the built-in default.
+            URL requestUrl = new URL(getApiUrl());
+            connection = (HttpURLConnection) requestUrl.openConnection();
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setRequestProperty("Accept", "application/json, text/plain, */*");
+            connection.setRequestProperty("Accept-Language", "zh-CN,zh;q=0.9");
+            String param = BitAiReqParam.create(content, parentMsgId).toString();
+            connection.setDoOutput(true);
+            DataOutputStream outputStream = new DataOutputStream(connection.getOutputStream());
+            outputStream.write(param.getBytes("UTF-8"));
+            outputStream.flush();
+            outputStream.close();
+            int code = connection.getResponseCode();
+            Log.i(TAG, "internalChatProcess code = " + code);
+            if (code != HttpURLConnection.HTTP_OK) {
+                ret.code = AiErr.SERVER_BACK_ERR;
+                ret.msg = connection.getResponseMessage();
+                // A 404 or a "Connection reset" error triggers a refresh of the saved API URL, so
+                // a later request may go to another address; the current request still fails.
+                if (code == HttpURLConnection.HTTP_NOT_FOUND) {
+                    getApiUrlFromServer();
+                }
+            } else {
+                ret.code = AiErr.SUCCESS;
+                ret.msg = "Request success";
+                InputStream inputStream = connection.getInputStream();
+                readData(inputStream, listener);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            String errMsg = e.getMessage();
+            Log.e(TAG, "errMsg = " + errMsg);
+            if (errMsg != null && errMsg.equalsIgnoreCase("Connection reset")) {
+                getApiUrlFromServer();
+            }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+        if (ret.code != AiErr.SUCCESS) {
+            O_2.a(new ActionRunnable(0, ret, listener));
+        }
+        return ret;
+    }
+
+    @WorkerThread
+    private boolean readData(@NonNull InputStream inputStream, @NonNull ChatReplyListener listener) throws IOException {
+        boolean isReadSuccess;
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        String line;
+        isReadSuccess = true;
+
+        // Each line is posted to the listener as soon as it is read. Once stopReply is called,
+        // reading stops after the current line and the rest of the stream is dropped.
+        while ((line = bufferedReader.readLine()) != null) {
+            if (!isStopReply) {
+                O_2.a(new ReplyLineTask(line, listener, 2, false));
+            } else {
+                break;
+            }
+        }
+
+        IOUtil.close(bufferedReader);
+
+        return isReadSuccess;
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // 服务器地址
+    ///////////////////////////////////////////////////////////////////////////
+
+    private static final String key_api_url = "key_api_url";
+
+    private static z_2 sSpUtils = z_2.b(0, "bitAiChat");
+
+    private static String getApiUrl() {
+        return sSpUtils.a.getString(key_api_url, defApiUrl);
+    }
+
+    // 从服务器重新获取接口地址。
+    private void getApiUrlFromServer() {
+        ApiUrlApi.instance().getApiUrlByType(null, ApiUrlType.BIT_AI_ASSISTANT, new ApiUrlCallback(14));
+    }
+
+    public static void saveApiUrl(String url) {
+        sSpUtils.e(key_api_url, url);
+    }
+
+    public static boolean hasSavedApiUrl() {
+        return sSpUtils.a.contains(key_api_url);
+    }
+
+    /**
+     * Wraps an error message as reply text, so errors show up in the chat like a normal reply.
+     */
+    public static void deliverReply(AiReqRet ret, ChatReplyListener l) {
+        AiReply aiReply = new AiReply();
+        aiReply.text = ret.msg;
+        l.onGetReply(aiReply);
+    }
+
+}

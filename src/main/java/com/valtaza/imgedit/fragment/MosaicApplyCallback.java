@@ -1,0 +1,65 @@
+package com.valtaza.imgedit.fragment;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+
+import app.task.ResultDispatcher;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Merges the mosaic strokes into the main bitmap in the background, then resets the paint view
+ * whether or not a bitmap came back.
+ */
+public final class MosaicApplyCallback implements RxUtil.Callback {
+    public final MosaicFragment fragment;
+
+    public MosaicApplyCallback(MosaicFragment mosaicFragment) {
+        this.fragment = mosaicFragment;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        MosaicFragment mosaicFragment = this.fragment;
+        mosaicFragment.dismissDialog();
+        if (bitmap != null) {
+            mosaicFragment.mImgEditActivity.changeMainBitmap(bitmap, true);
+        }
+        mosaicFragment.mPaintView.reset();
+        mosaicFragment.backToMain();
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        MosaicFragment mosaicFragment = this.fragment;
+        Bitmap copy = Bitmap.createBitmap(mosaicFragment.mImgEditActivity.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(copy);
+        Matrix imageViewMatrix = mosaicFragment.mImgEditActivity.mImgView.getImageViewMatrix();
+        float[] fArr = new float[9];
+        imageViewMatrix.getValues(fArr);
+        ResultDispatcher viewScaleForCanvas = new ResultDispatcher(fArr).inverse();
+        Matrix matrix = new Matrix();
+        matrix.setValues(viewScaleForCanvas.getValues());
+        float[] fArr2 = new float[9];
+        matrix.getValues(fArr2);
+        // Only inverse translation, cut to whole pixels, and scale are applied, so the stroke
+        // layer drawn at the origin lands in bitmap coordinates.
+        int i8 = (int) fArr2[2];
+        int i9 = (int) fArr2[5];
+        float f8 = fArr2[0];
+        float f9 = fArr2[4];
+        canvas.save();
+        canvas.translate(i8, i9);
+        canvas.scale(f8, f9);
+        // With no stroke layer, the copy is emitted unchanged.
+        if (mosaicFragment.mPaintView.getPaintBit() != null) {
+            canvas.drawBitmap(mosaicFragment.mPaintView.getPaintBit(), 0.0f, 0.0f, null);
+        }
+        canvas.restore();
+        observableEmitter.onNext(copy);
+    }
+}

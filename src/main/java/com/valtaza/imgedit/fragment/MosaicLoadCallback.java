@@ -1,0 +1,49 @@
+package com.valtaza.imgedit.fragment;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.concurrent.ExecutionException;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the image used as mosaic fill from imagePath.
+ */
+public final class MosaicLoadCallback implements RxUtil.Callback {
+    public final MosaicFragment fragment;
+    public final String imagePath;
+
+    public MosaicLoadCallback(MosaicFragment mosaicFragment, String str) {
+        this.fragment = mosaicFragment;
+        this.imagePath = str;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        // A failed load leaves the current mosaic bitmap in place.
+        if (bitmap != null) {
+            this.fragment.mPaintView.setMosaicBitmap(bitmap);
+        }
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        Bitmap bitmap;
+        try {
+            // get() blocks until Glide finishes, so this must stay on the background thread.
+            bitmap = (Bitmap) Glide.with(this.fragment).asBitmap().load(this.imagePath).submit().get();
+        } catch (ExecutionException e8) {
+            e8.printStackTrace();
+            bitmap = null;
+        } catch (InterruptedException e9) {
+            e9.printStackTrace();
+            bitmap = null;
+        }
+        observableEmitter.onNext(bitmap);
+    }
+}

@@ -1,0 +1,18 @@
+package flc.ast.activity;
+
+import app.book.model.Book;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Captures the List<Book> type for Gson in ReadStatusListener.
+ */
+class BookClassifyActivity$3$1 extends TypeToken<List<Book>> {
+    final ReadStatusListener this$1;
+
+    public BookClassifyActivity$3$1(ReadStatusListener listener) {
+        this$1 = listener;
+    }
+}

@@ -1,0 +1,99 @@
+package flc.ast.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.listener.ViewClickDispatcher;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityCalculatorBinding;
+import flc.ast.fragment.GeneralCalFragment;
+
+import stark.common.basic.constant.ThemeMode;
+import stark.common.basic.utils.StatusBarUtils;
+
+public class CalculatorActivity extends BaseAc<ActivityCalculatorBinding> {
+
+    private ThemeMode mThemeMode = ThemeMode.LIGHT;
+
+    /**
+     * A context that is not an Activity has no task, so the intent needs FLAG_ACTIVITY_NEW_TASK or
+     * startActivity throws.
+     */
+    public static void start(Context context, ThemeMode themeMode) {
+        Intent starter = new Intent(context, CalculatorActivity.class);
+        if (!(context instanceof Activity)) {
+            starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        starter.putExtra("theme_mode", themeMode);
+        context.startActivity(starter);
+    }
+
+    private void initMyData() {
+        Intent intent = getIntent();
+        if (intent != null) {
+            // A missing extra falls back to LIGHT; a null intent keeps the field's default, also
+            // LIGHT.
+            mThemeMode = (ThemeMode) intent.getSerializableExtra("theme_mode");
+            if (mThemeMode == null) {
+                mThemeMode = ThemeMode.LIGHT;
+            }
+        }
+
+        if (mThemeMode == ThemeMode.LIGHT) {
+            // The LIGHT theme passes 8192 and every other theme passes 16.
+            StatusBarUtils.setStatusBarTranslate(this, 8192);
+        } else {
+            StatusBarUtils.setStatusBarTranslate(this, 16);
+        }
+    }
+
+    @Override
+    public void initData() {
+        initMyData();
+    }
+
+    @Override
+    public void initView() {
+        // Uses mThemeMode as it stands here, which is LIGHT unless initData has already read the
+        // extra.
+        addFragment(GeneralCalFragment.newInstance(mThemeMode));
+        mDataBinding.includeTop.ivTopBack.setOnClickListener(this);
+        mDataBinding.includeTop.tvTopTitle.setText(2131820702);
+        mDataBinding.includeTop.ivTopRight.setVisibility(View.GONE);
+        // Replaces the listener set above, so back taps go through ViewClickDispatcher, not
+        // through onClick directly.
+        mDataBinding.includeTop.ivTopBack.setOnClickListener(new ViewClickDispatcher(this, 3));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ivTopBack) {
+            finish();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    private void addFragment(Fragment fragment) {
+        // A fragment that is already added is not added a second time.
+        if (fragment.isAdded()) return;
+
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        beginTransaction.add(R.id.fl_content, fragment);
+        beginTransaction.commit();
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492915;
+    }
+}

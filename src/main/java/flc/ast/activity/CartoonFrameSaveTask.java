@@ -1,0 +1,40 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.databinding.ActivityCartoonFrameBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Background job: doBackground works off the main thread, and whatever it emits is handed to
+ * accept.
+ */
+public final class CartoonFrameSaveTask implements RxUtil.Callback {
+    public final CartoonFrameActivity activity;
+
+    public CartoonFrameSaveTask(CartoonFrameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(h_2.f0(((ActivityCartoonFrameBinding) activity.mDataBinding).frameLayout));
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Bitmap bitmap = (Bitmap) o;
+        // A null capture skips both calls below, but the dialog is still dismissed either way.
+        if (bitmap != null) {
+            h_2.X(bitmap, Bitmap.CompressFormat.PNG);
+            W_2.a(2131821604);
+        }
+        activity.dismissDialog();
+    }
+}

@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.databinding.ActivityCartoonPicBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class CartoonPicSaveTask implements RxUtil.Callback {
+    public final CartoonPicActivity activity;
+
+    public CartoonPicSaveTask(CartoonPicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        boolean success;
+        try {
+            h_2.X(((ActivityCartoonPicBinding) activity.mDataBinding).gpuImageView.a(), Bitmap.CompressFormat.PNG);
+            success = true;
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+            success = false;
+        }
+        emitter.onNext(success);
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Boolean success = (Boolean) o;
+        // The dialog is closed first, so it goes away whichever message resource is chosen.
+        activity.dismissDialog();
+        W_2.b(activity.getString(success == null ? 2131821603 : 2131821605));
+    }
+}

@@ -1,0 +1,38 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.W_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the result video to public storage in the background.
+ *
+ * @see RxUtil#create(RxUtil.Callback)
+ */
+public final class CopyVideoCallback implements RxUtil.Callback {
+
+    public final CopyVideoRunnable owner;
+
+    public CopyVideoCallback(CopyVideoRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // Runs in the background; the single empty item is emitted only after the copy returns,
+        // and it triggers accept().
+        FileP2pUtil.copyPrivateVideoToPublic(owner.activity.mContext, VideoPreviewActivity.resultPath);
+        emitter.onNext("");
+    }
+
+    @Override
+    public void accept(Object s) {
+        // Closes the activity's dialog once the copy has finished.
+        VideoPreviewActivity activity = owner.activity;
+        activity.dismissDialog();
+        W_2.a(2131821604);
+    }
+}

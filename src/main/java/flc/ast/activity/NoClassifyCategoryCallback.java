@@ -1,0 +1,59 @@
+package flc.ast.activity;
+
+import android.util.Log;
+
+import app.book.model.Book;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.z_2;
+
+import flc.ast.R;
+import flc.ast.dialog.ReadStateDialogListener;
+
+import java.util.List;
+
+public final class NoClassifyCategoryCallback implements ReadStateDialogListener {
+    public final NoClassifyActivity noClassifyActivity;
+    public final Book item;
+
+    public NoClassifyCategoryCallback(NoClassifyActivity noClassifyActivity, Book book) {
+        this.noClassifyActivity = noClassifyActivity;
+        this.item = book;
+    }
+
+    /**
+     * Moves the item to the chosen category: drops same-named entries with another flag, re-adds
+     * the item with the new flag, and writes the list back.
+     */
+    @Override
+    public final void onCategoryChosen(String str) {
+        NoClassifyActivity noClassifyActivity = this.noClassifyActivity;
+        int removed = 0;
+        // A null choice changes nothing and only reloads the activity.
+        if (str != null) {
+            W_2.b(noClassifyActivity.getString(R.string.added_successfully));
+            String json = z_2.a().c(this.item.classifyName);
+            List list = (List)k.b(json, new NoClassifyActivity$3$1(this).getType());
+            for (int i = 0; i < list.size(); i++) {
+                Book book = (Book) list.get(i);
+                // An entry already carrying the chosen flag is kept, so choosing the current
+                // category leaves the stored list untouched.
+                if(book.bookName.equals(this.item.bookName)&&!book.flag.equals(str)){
+                    Log.d("test", "删除old分类的");
+                    list.remove(book);
+                    removed = 1;
+                }
+            }
+            if(removed!=0)
+            {
+                this.item.flag = str;
+                Log.d("test", "新对象数据"+this.item.toString());
+                list.add(this.item);
+                String newJson=k.d(list);
+                z_2.a().e(this.item.classifyName, newJson);
+            }
+        }
+        noClassifyActivity.initData();
+    }
+}

@@ -1,0 +1,17 @@
+package flc.ast.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import model.Book;
+
+/**
+ * Carries a list-of-Book type for Gson together with the RewardAdHolder that uses it.
+ */
+class NoClassifyTypeToken extends TypeToken<List<Book>> {
+    final RewardAdHolder listener;
+    public NoClassifyTypeToken(RewardAdHolder rewardAdHolder) {
+        this.listener = rewardAdHolder;
+    }
+}

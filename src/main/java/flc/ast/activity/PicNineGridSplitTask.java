@@ -1,0 +1,58 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+
+import flc.ast.databinding.ActivityPicNineGridBinding;
+
+import app.tasks.TaskRunnable;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.concurrent.ExecutionException;
+
+import s1.g_2;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class PicNineGridSplitTask implements RxUtil.Callback {
+    public final PicNineGridActivity activity;
+
+    public PicNineGridSplitTask(PicNineGridActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        // The target is half the screen in each dimension, e.g. a 1080x2340 screen asks for
+        // 540x1170, keeping the decoded bitmap small.
+        int width = DensityUtil.getWith(activity.mContext) / 2;
+        int height = DensityUtil.getHeight(activity.mContext) / 2;
+        try {
+            FutureTarget submit = Glide.with((Context) activity.mContext).asBitmap().load(PicNineGridActivity.picNineGridPath).submit(width, height);
+            Bitmap bitmap = (Bitmap) submit.get();
+            emitter.onNext(bitmap);
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        if (bitmap != null) {
+            PicNineGridActivity picNineGridActivity = activity;
+            // Stored on the activity because the save task crops from this same bitmap; scaling is
+            // disabled below, so the fit-to-screen placement stays fixed.
+            PicNineGridActivity.setResultBitmap(picNineGridActivity, bitmap);
+            ((ActivityPicNineGridBinding) picNineGridActivity.mDataBinding).imageViewTouch.setImageBitmap(bitmap);
+            ((ActivityPicNineGridBinding) picNineGridActivity.mDataBinding).imageViewTouch.setDisplayType(g_2.FIT_TO_SCREEN);
+            ((ActivityPicNineGridBinding) picNineGridActivity.mDataBinding).imageViewTouch.setScaleEnabled(false);
+            ((ActivityPicNineGridBinding) picNineGridActivity.mDataBinding).imageViewTouch.post(new TaskRunnable(this, 17));
+        }
+    }
+}

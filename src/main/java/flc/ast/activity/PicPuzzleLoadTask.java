@@ -1,0 +1,42 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import app.tasks.TaskRunnable;
+
+import flc.ast.databinding.ActivityPicPuzzleBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class PicPuzzleLoadTask implements RxUtil.Callback {
+    public final PicPuzzleActivity activity;
+
+    public PicPuzzleLoadTask(PicPuzzleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        // Each path is scaled to half the screen size, e.g. a 720x1600 screen gives 360x800.
+        int width = DensityUtil.getWith(activity.mContext) / 2;
+        int height = DensityUtil.getHeight(activity.mContext) / 2;
+        for (int index = 0; index < PicPuzzleActivity.picPuzzleList.size(); index++) {
+            Bitmap scaleBitmapFor = PicPuzzleActivity.getScaleBitmapFor(activity, (String) PicPuzzleActivity.picPuzzleList.get(index), width, height);
+            // Appended in picPuzzleList order, so bitmap i matches path i; the list is not cleared
+            // first, so another run adds more.
+            PicPuzzleActivity.getBmpList(activity).add(scaleBitmapFor);
+        }
+        emitter.onNext(Boolean.valueOf(true));
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean bool = (Boolean) obj;
+        // Posted to the view's queue, so the work runs after this callback returns.
+        activity.dismissDialog();
+        ((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView.post(new TaskRunnable(this, 18));
+    }
+}

@@ -1,0 +1,40 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.databinding.ActivityPicPuzzleBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class PicPuzzleSaveTask implements RxUtil.Callback {
+    public final PicPuzzleActivity activity;
+
+    public PicPuzzleSaveTask(PicPuzzleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Emits the result of h_2.X for the puzzle view as it stands now; accept closes the dialog and
+     * shows the same message whatever that result is.
+     */
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        Object viewBitmap = h_2.f0(((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView);
+        Object obj = h_2.X((Bitmap) viewBitmap, Bitmap.CompressFormat.PNG);
+        emitter.onNext(obj);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        File file = (File) obj;
+        activity.dismissDialog();
+        W_2.a(2131821599);
+    }
+}

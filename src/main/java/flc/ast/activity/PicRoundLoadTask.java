@@ -1,0 +1,53 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+
+import flc.ast.databinding.ActivityPicRoundBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.concurrent.ExecutionException;
+
+import s1.g_2;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class PicRoundLoadTask implements RxUtil.Callback {
+    public final PicRoundActivity activity;
+
+    public PicRoundLoadTask(PicRoundActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        // Half the screen in each dimension bounds the decoded bitmap, e.g. 1080x1920 gives
+        // 540x960.
+        int width = DensityUtil.getWith(activity.mContext) / 2;
+        int height = DensityUtil.getHeight(activity.mContext) / 2;
+        try {
+            FutureTarget submit = Glide.with((Context) activity.mContext).asBitmap().load(PicRoundActivity.picRoundPath).submit(width, height);
+            Bitmap bitmap = (Bitmap) submit.get();
+            emitter.onNext(bitmap);
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        // Scaling is turned off below, so the image stays where fit-to-screen placed it.
+        if (bitmap != null) {
+            PicRoundActivity picRoundActivity = activity;
+            ((ActivityPicRoundBinding) picRoundActivity.mDataBinding).imageViewTouch.setImageBitmap(bitmap);
+            ((ActivityPicRoundBinding) picRoundActivity.mDataBinding).imageViewTouch.setDisplayType(g_2.FIT_TO_SCREEN);
+            ((ActivityPicRoundBinding) picRoundActivity.mDataBinding).imageViewTouch.setScaleEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+
+import flc.ast.databinding.ActivityPicStickerBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.concurrent.ExecutionException;
+
+import s1.g_2;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class PicStickerLoadTask implements RxUtil.Callback {
+    public final PicStickerActivity activity;
+
+    public PicStickerLoadTask(PicStickerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        // The bitmap is requested at half the screen in each dimension, e.g. 1440x3120 gives
+        // 720x1560.
+        int width = DensityUtil.getWith(activity.mContext) / 2;
+        int height = DensityUtil.getHeight(activity.mContext) / 2;
+        try {
+            FutureTarget submit = Glide.with((Context) activity.mContext).asBitmap().load(PicStickerActivity.picStickerPath).submit(width, height);
+            Bitmap bitmap = (Bitmap) submit.get();
+            emitter.onNext(bitmap);
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        if (bitmap != null) {
+            PicStickerActivity stickerActivity = activity;
+            // Kept on the activity because the save task draws stickers onto this bitmap; scaling
+            // stays enabled here.
+            PicStickerActivity.setResultBitmap(stickerActivity, bitmap);
+            ((ActivityPicStickerBinding) stickerActivity.mDataBinding).imageViewTouch.setImageBitmap(bitmap);
+            ((ActivityPicStickerBinding) stickerActivity.mDataBinding).imageViewTouch.setDisplayType(g_2.FIT_TO_SCREEN);
+        }
+    }
+}

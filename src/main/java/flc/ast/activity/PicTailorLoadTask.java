@@ -1,0 +1,69 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.blankj.utilcode.util.b0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
+
+import flc.ast.databinding.ActivityPicTailorBinding;
+
+import app.tasks.TaskRunnable;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.concurrent.ExecutionException;
+
+import s1.g_2;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class PicTailorLoadTask implements RxUtil.Callback {
+    public final PicTailorActivity activity;
+
+    public PicTailorLoadTask(PicTailorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        int width = DensityUtil.getWith(activity.mContext) / 2;
+        int height = DensityUtil.getHeight(activity.mContext) / 2;
+        try {
+            RequestBuilder asBitmap = Glide.with((Context) activity.mContext).asBitmap();
+            String str = PicTailorActivity.picTailorPath;
+            // An empty path skips decoding, so Glide is handed a null model.
+            boolean emptyPath = b0_2.h(str);
+            Bitmap source = null;
+            if (!emptyPath) {
+                // The file is decoded at full size first; Glide then scales it to the half-screen
+                // target, e.g. 1080x2400 gives 540x1200.
+                source = BitmapFactory.decodeFile(str);
+            }
+            FutureTarget submit = asBitmap.load(source).submit(width, height);
+            Bitmap bitmap = (Bitmap) submit.get();
+            emitter.onNext(bitmap);
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        if (bitmap != null) {
+            PicTailorActivity tailorActivity = activity;
+            // Stored on the activity alongside the view; scaling is disabled below so the
+            // fit-to-screen placement holds.
+            PicTailorActivity.setResultBitmap(tailorActivity, bitmap);
+            ((ActivityPicTailorBinding) tailorActivity.mDataBinding).imageViewTouch.setImageBitmap(bitmap);
+            ((ActivityPicTailorBinding) tailorActivity.mDataBinding).imageViewTouch.setDisplayType(g_2.FIT_TO_SCREEN);
+            ((ActivityPicTailorBinding) tailorActivity.mDataBinding).imageViewTouch.setScaleEnabled(false);
+            ((ActivityPicTailorBinding) tailorActivity.mDataBinding).imageViewTouch.post(new TaskRunnable(this, 19));
+        }
+    }
+}

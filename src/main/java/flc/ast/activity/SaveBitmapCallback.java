@@ -1,0 +1,44 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityCartoonBackgroundBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Renders the content layout to a bitmap in the background, then saves it as PNG.
+ */
+public final class SaveBitmapCallback implements RxUtil.Callback {
+    public final CartoonBackgroundActivity activity;
+
+    public SaveBitmapCallback(CartoonBackgroundActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object v) {
+        Bitmap bitmap = (Bitmap) v;
+        // A null render counts as failure; the dialog is dismissed either way.
+        if(bitmap != null) {
+            h_2.X(bitmap, Bitmap.CompressFormat.PNG);
+            W_2.a(R.string.save_succ);
+        }
+        else {
+            W_2.a(R.string.save_failed);
+        }
+
+        this.activity.dismissDialog();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter it) {
+        it.onNext(h_2.f0(((ActivityCartoonBackgroundBinding) this.activity.mDataBinding).contentLayout));
+    }
+}

@@ -1,0 +1,111 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.V_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.idiom.lib.model.bean.Idiom;
+import com.valtaza.idiom.lib.model.db.IdiomDbHelper;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.IdiomDicAdapter;
+import flc.ast.adapter.IdiomSearchAdapter;
+import flc.ast.databinding.ActivitySearchIdiomBinding;
+
+public class SearchIdiomActivity extends BaseAc<ActivitySearchIdiomBinding> {
+
+    private IdiomSearchAdapter mIdiomAdapter;
+
+    private IdiomDicAdapter mIdiomDicAdapter;
+
+    /**
+     * Runs on a worker thread; the 1500 ms sleep only delays the UI callback and does not wait on
+     * the query.
+     */
+    private void searchAfterDelay() {
+        try {
+            Thread.sleep(1500L);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        runOnUiThread(new ui.UiRunnable(this, 7));
+    }
+
+    @Override
+    public void initData() {
+        // Loads page 1 with up to 1000 idioms in one request.
+        IdiomDbHelper.getByPage(1, 1000, new listener.DeleteConfirmListener(this, 17));
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(((ActivitySearchIdiomBinding) this.mDataBinding).g);
+        getStartEvent5(((ActivitySearchIdiomBinding) this.mDataBinding).h);
+        ((ActivitySearchIdiomBinding) this.mDataBinding).b.setOnClickListener(this);
+        ((ActivitySearchIdiomBinding) this.mDataBinding).j.setLayoutManager(new GridLayoutManager(this, 4));
+        IdiomSearchAdapter idiomSearchAdapter = new IdiomSearchAdapter();
+        this.mIdiomAdapter = idiomSearchAdapter;
+        ((ActivitySearchIdiomBinding) this.mDataBinding).j.setAdapter(idiomSearchAdapter);
+        this.mIdiomAdapter.setOnItemClickListener(this);
+        ((ActivitySearchIdiomBinding) this.mDataBinding).c.setOnClickListener(this);
+        ((ActivitySearchIdiomBinding) this.mDataBinding).i.setLayoutManager(new GridLayoutManager(this, 4));
+        IdiomDicAdapter idiomDicAdapter = new IdiomDicAdapter();
+        this.mIdiomDicAdapter = idiomDicAdapter;
+        ((ActivitySearchIdiomBinding) this.mDataBinding).i.setAdapter(idiomDicAdapter);
+        this.mIdiomDicAdapter.setOnItemClickListener(this);
+        ((ActivitySearchIdiomBinding) this.mDataBinding).a.addTextChangedListener(new SearchTextWatcher(this));
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_search_idiom;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        // Both lists share this callback, so the adapter type picks which list the index belongs
+        // to.
+        if (baseQuickAdapter instanceof IdiomSearchAdapter) {
+            IdiomDetailActivity.start(this.mContext, (Idiom) this.mIdiomAdapter.getItem(i));
+        } else {
+            IdiomDetailActivity.start(this.mContext, this.mIdiomDicAdapter.getItem(i));
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.ivSearchIdiom) {
+            // An empty keyword is rejected; whitespace alone is not.
+            if (TextUtils.isEmpty(((ActivitySearchIdiomBinding) this.mDataBinding).a.getText().toString())) {
+                V_2.d("请输入您需要查找成语的关键字哦");
+                return;
+            }
+            showDialog("正在查询中...");
+            ((ActivitySearchIdiomBinding) this.mDataBinding).d.setVisibility(8);
+            IdiomDicAdapter idiomDicAdapter = this.mIdiomDicAdapter;
+            String obj = ((ActivitySearchIdiomBinding) this.mDataBinding).a.getText().toString();
+            String str = idiomDicAdapter.keyWord;
+            // Reloads only when the keyword changed, so repeating the same search keeps the loaded
+            // pages and only shows the dialog again.
+            if (str == null || (str != obj && !str.equals(obj))) {
+                idiomDicAdapter.keyWord = obj;
+                // Clears the old results before requesting the first page, so results from the
+                // previous keyword never mix with the new ones.
+                idiomDicAdapter.setNewInstance(null);
+                idiomDicAdapter.reqFirstPageData(null);
+            }
+            // The delay runs off the main thread so the loading dialog stays responsive.
+            new Thread(() -> searchAfterDelay()).start();
+        } else if (id == R.id.ivIntroduce) {
+            onBackPressed();
+        } else {
+            super.onClick(view);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package flc.ast.activity;
+
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import com.blankj.utilcode.util.h_2;
+
+import filter.CartoonFilter;
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityCartoonBackgroundBinding;
+import flc.ast.databinding.ActivityCartoonPicBinding;
+import flc.ast.databinding.ActivityPicRoundBinding;
+import flc.ast.databinding.ActivityVideoPreviewBinding;
+
+/**
+ * One seek bar listener shared by several screens; kind selects the host: 0 background, 1 cartoon,
+ * 2 round, any other value video.
+ */
+public final class SeekBarDispatcher implements SeekBar.OnSeekBarChangeListener {
+    public final int kind;
+    public final BaseAc host;
+
+    public SeekBarDispatcher(BaseAc container, int kind) {
+        this.kind = kind;
+        this.host = container;
+    }
+
+    private final void onVideoProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    }
+
+    private final void onBackgroundStartTracking(SeekBar v) {
+    }
+
+    private final void onCartoonStartTracking(SeekBar v) {
+    }
+
+    private final void onRoundStartTracking(SeekBar v) {
+    }
+
+    private final void onVideoStartTracking(SeekBar v) {
+    }
+
+    private final void onBackgroundStopTracking(SeekBar v) {
+    }
+
+    private final void onCartoonStopTracking(SeekBar v) {
+    }
+
+    private final void onRoundStopTracking(SeekBar v) {
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar v, int progress, boolean fromUser) {
+        switch(this.kind) {
+            case 0: {
+                CartoonBackgroundActivity activity = (CartoonBackgroundActivity) this.host;
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((ActivityCartoonBackgroundBinding) activity.mDataBinding).imageContainer.getLayoutParams();
+                float margin = progress;
+                // Progress becomes an equal margin on all four sides, passed through h_2.l.
+                layoutParams.setMargins(h_2.l(margin), h_2.l(margin), h_2.l(margin), h_2.l(margin));
+                ((ActivityCartoonBackgroundBinding) activity.mDataBinding).imageContainer.setLayoutParams(layoutParams);
+                return;
+            }
+            case 1: {
+                CartoonPicActivity adapter = (CartoonPicActivity) this.host;
+                CartoonFilter filter = (CartoonFilter) ((ActivityCartoonPicBinding) adapter.mDataBinding).gpuImageView.getFilter();
+                float minSize = CartoonPicActivity.toPixelSize(adapter, progress);
+                filter.pixel = minSize;
+                // Both factors use the pixel size over the image dimension, e.g. 8 over 400 gives
+                // 0.02.
+                filter.widthFactor = minSize / filter.imageWidth;
+                filter.heightFactor = filter.pixel / filter.imageHeight;
+                filter.setFloat(filter.widthFactorLocation, filter.widthFactor);
+                filter.setFloat(filter.heightFactorLocation, filter.heightFactor);
+                ((ActivityCartoonPicBinding) adapter.mDataBinding).gpuImageView.requestRender();
+                return;
+            }
+            case 2: {
+                ((ActivityPicRoundBinding) ((PicRoundActivity) this.host).mDataBinding).imageViewTouch.setRadius(progress);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar v) {
+        // Nothing to do when tracking starts.
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar v) {
+        // Only the video kind seeks, and only when the drag ends, not on every change.
+        switch(this.kind) {
+            case 0: 
+            case 1: 
+            case 2: {
+                break;
+            }
+            default: {
+                ((ActivityVideoPreviewBinding) ((VideoPreviewActivity) this.host).mDataBinding).videoView.seekTo(v.getProgress());
+            }
+        }
+    }
+}

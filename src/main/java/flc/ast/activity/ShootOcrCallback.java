@@ -1,0 +1,39 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.W_2;
+import com.valtaza.imgocr.api.bean.OcrRetBean;
+
+import flc.ast.databinding.ActivityShootResultBinding;
+
+import java.util.List;
+
+public final class ShootOcrCallback implements com.valtaza.imgocr.api.e_2 {
+
+    public final ShootResultActivity activity;
+
+    public ShootOcrCallback(ShootResultActivity shootResultActivity) {
+        this.activity = shootResultActivity;
+    }
+
+    @Override
+    public final void a(String msg, List list) {
+        ShootResultActivity shootResultActivity = this.activity;
+        // Once the activity is destroyed its binding is not touched.
+        if (shootResultActivity.isDestroyed()) return;
+        ((ActivityShootResultBinding) shootResultActivity.mDataBinding).cropScanView.stopScan();
+        ((ActivityShootResultBinding) shootResultActivity.mDataBinding).topInclude.actionView.setEnabled(true);
+        // A null list ends here, after the scan has stopped and the action view is enabled again.
+        if (list == null) {
+            W_2.b(msg);
+            return;
+        }
+        StringBuilder sb = new StringBuilder();
+        // The words are joined by newlines with none at the end: ["ab", "cd"] gives "ab\ncd".
+        for (int i = 0; i < list.size(); i++) {
+            sb.append(((OcrRetBean.Word) list.get(i)).getWords());
+            if (i != list.size() - 1) sb.append("\n");
+        }
+        ShootResultActivity.setPrevOcrRetContent(shootResultActivity, sb.toString());
+        ShootResultActivity.startProofread(shootResultActivity, ShootResultActivity.getPrevOcrRetContent(shootResultActivity));
+    }
+}

@@ -1,0 +1,36 @@
+package flc.ast.adapter;
+
+import com.blankj.utilcode.util.h_2;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.R;
+import flc.ast.databinding.ItemRvHomeClassifyStyleBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.basic.view.StkTextView;
+
+/**
+ * String list where the row equal to selectedItem takes the theme colours.
+ */
+public class ArticleAdapter extends BaseDBRVAdapter<String, ItemRvHomeClassifyStyleBinding> {
+    public String selectedItem;
+
+    public ArticleAdapter() {
+        super(R.layout.item_rv_home_classify_style, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder baseDataBindingHolder, String str) {
+        super.convert(baseDataBindingHolder, str);
+        ItemRvHomeClassifyStyleBinding itemRvHomeClassifyStyleBinding = (ItemRvHomeClassifyStyleBinding) baseDataBindingHolder.getDataBinding();
+        itemRvHomeClassifyStyleBinding.textView.setText(str);
+        String str2 = this.selectedItem;
+        // A null selectedItem highlights no row.
+        if (str2 == null || !str2.equals(str)) return;
+        int x = h_2.x(R.color.app_theme_color);
+        StkTextView stkTextView = itemRvHomeClassifyStyleBinding.textView;
+        stkTextView.setTextColor(x);
+        // The text keeps the theme colour and the background takes the lighter off colour.
+        stkTextView.setBackgroundColor(h_2.x(R.color.app_theme_off_color));
+    }
+}

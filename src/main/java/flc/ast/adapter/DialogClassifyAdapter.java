@@ -1,0 +1,36 @@
+package flc.ast.adapter;
+
+import com.blankj.utilcode.util.h_2;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.R;
+import flc.ast.databinding.ItemRvClassifyStyleBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Category list in the dialog; the row equal to selectedItem takes the theme colours.
+ */
+public class DialogClassifyAdapter extends BaseDBRVAdapter<String, ItemRvClassifyStyleBinding> {
+    public String selectedItem;
+
+    public DialogClassifyAdapter() {
+        super(R.layout.item_rv_classify_style, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder baseDataBindingHolder, String str) {
+        super.convert(baseDataBindingHolder, str);
+        ItemRvClassifyStyleBinding itemRvClassifyStyleBinding = (ItemRvClassifyStyleBinding) baseDataBindingHolder.getDataBinding();
+        itemRvClassifyStyleBinding.textView.setText(str);
+        String str2 = this.selectedItem;
+        // With a null selectedItem no row is highlighted.
+        if (str2 != null && str2.equals(str)) {
+            int x = h_2.x(R.color.app_theme_color);
+            StkTextView stkTextView = itemRvClassifyStyleBinding.textView;
+            stkTextView.setTextColor(x);
+            stkTextView.setBackgroundColor(h_2.x(R.color.app_theme_off_color));
+        }
+    }
+}

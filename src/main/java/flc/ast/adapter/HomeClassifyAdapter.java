@@ -1,0 +1,38 @@
+package flc.ast.adapter;
+
+import app.book.model.Book;
+
+import com.blankj.utilcode.util.h_2;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.R;
+import flc.ast.databinding.ItemRvHomeClassifyStyleBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Book rows labelled by classifyName instead of the book name.
+ */
+public class HomeClassifyAdapter extends BaseDBRVAdapter<Book, ItemRvHomeClassifyStyleBinding> {
+    public String selectedItem;
+
+    public HomeClassifyAdapter() {
+        super(R.layout.item_rv_home_classify_style, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder baseDataBindingHolder, Book book) {
+        super.convert(baseDataBindingHolder, book);
+        ItemRvHomeClassifyStyleBinding itemRvHomeClassifyStyleBinding = (ItemRvHomeClassifyStyleBinding) baseDataBindingHolder.getDataBinding();
+        itemRvHomeClassifyStyleBinding.textView.setText(book.classifyName);
+        String str = this.selectedItem;
+        // The match is on classifyName, so every book with the selected category name is
+        // highlighted; a null selectedItem highlights none.
+        if (str == null || !str.equals(book.classifyName)) return;
+        int x = h_2.x(R.color.app_theme_color);
+        StkTextView stkTextView = itemRvHomeClassifyStyleBinding.textView;
+        stkTextView.setTextColor(x);
+        stkTextView.setBackgroundColor(h_2.x(R.color.app_theme_off_color));
+    }
+}

@@ -1,0 +1,120 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+
+import stark.common.basic.view.PhotoModelView;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Six slots: 0 the root, 1 the top bar, 2 to 5 views found by id.
+ */
+public class ActivityCartoonFrameBindingImpl extends ActivityCartoonFrameBinding {
+
+    @Nullable
+    public static final IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Size 6 must cover every slot index used here.
+        sIncludes = new IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_top"},
+            new int[] {1},
+            new int[] {2131494351});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296657, 2);
+        sViewsWithIds.put(2131297838, 3);
+        sViewsWithIds.put(2131297956, 4);
+        sViewsWithIds.put(2131297989, 5);
+    }
+
+    /**
+     * Views are passed in, so the arrays above are not used by this constructor.
+     */
+    public ActivityCartoonFrameBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,
+            IncludeTopBinding includeTop, PhotoModelView photoModelView, RelativeLayout relativeLayout,
+            StkRecycleView recycleView) {
+        super(bindingComponent, root, frameLayout, includeTop, photoModelView, relativeLayout, recycleView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x2 marks the whole layout; 0x1 is for includeTop.
+                mDirtyFlags = 0x2L;
+        }
+        includeTop.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the top bar counts as pending here.
+        if (includeTop.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables exist; any id returns true.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTop.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeTop((IncludeTopBinding) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only field id 0 from the child sets bit 0x1.
+     */
+    private boolean onChangeIncludeTop(IncludeTopBinding IncludeTop, int fieldId) {
+        // field id 0 stands for a change of every property
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Cleared before the child rebinds so changes raised then are kept.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeTop);
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): includeTop
+        flag 1 (0x2L): null
+        flag mapping end*/
+}

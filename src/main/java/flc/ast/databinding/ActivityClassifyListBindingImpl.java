@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent5Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Concrete binding for the classify list layout; it binds views but no data.
+ */
+public class ActivityClassifyListBindingImpl extends ActivityClassifyListBinding {
+
+    /**
+     * Eight raw view ids, each mapped to its own index from 1 to 8.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Nonzero marks a pending rebind; only the values 0 and 1 are written.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(2131297837, 1);
+        viewIdMap.put(2131296694, 2);
+        viewIdMap.put(2131296695, 3);
+        viewIdMap.put(2131296728, 4);
+        viewIdMap.put(2131297641, 5);
+        viewIdMap.put(2131297438, 6);
+        viewIdMap.put(2131296685, 7);
+        viewIdMap.put(2131297628, 8);
+    }
+
+    /**
+     * Views are forwarded by position, so this order must match the superclass constructor.
+     */
+    public ActivityClassifyListBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivAdd, ImageView ivBack, ImageView ivFormat, ImageView ivImport, LinearLayout llAdd, StkEvent5Container ivSelectAll, StkRecycleView rvClassify, TextView tvNumber) {
+        super(bindingComponent, root, ivAdd, ivBack, ivFormat, ivImport, llAdd, ivSelectAll, rvClassify, tvNumber);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

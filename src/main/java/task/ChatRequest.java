@@ -1,0 +1,57 @@
+package task;
+
+import app.ads.CallbackDispatcher;
+
+import chat.AiReqListener;
+
+import com.valtaza.bitai.lib.model.api.base.AiReqRet;
+import com.valtaza.bitai.lib.model.api.bit.BitAiChat;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.apis.stk.ApiUrlApi;
+import stark.common.apis.stk.ApiUrlType;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Fetches the API URL if none is saved yet, then runs the chat request in the background and hands
+ * the result to the listener.
+ */
+public final class ChatRequest implements RxUtil.Callback {
+    public final BitAiChat chat;
+    public final String context;
+    public final AiReqListener listener;
+    public final String prompt;
+
+    public ChatRequest(BitAiChat chat, String prompt, String context, AiReqListener listener) {
+        this.chat = chat;
+        this.prompt = prompt;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object result) {
+        AiReqRet aiReqRet = (AiReqRet) result;
+        this.listener.onFinish(aiReqRet);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // Blocks this background thread until the URL lookup's callback notifies the lock.
+        if (!BitAiChat.hasSavedApiUrl()) {
+            Object lock = new Object();
+            ApiUrlApi.instance().getApiUrlByType(null, ApiUrlType.BIT_AI_ASSISTANT, new CallbackDispatcher(lock, 4));
+            synchronized (lock) {
+                try {
+                    // If notify fires before wait is reached, this wait has nothing to wake it; an
+                    // interrupt is only printed, and the request still goes ahead.
+                    lock.wait();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        observableEmitter.onNext(this.chat.internalChatProcess(this.prompt, this.context, this.listener));
+    }
+}
