@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
 # Unpacks the AndroidX (and other) AARs that Maven copied, puts their classes on the classpath,
 # and runs Debian's aapt once over the app's and the AARs' resources. With "test" it unpacks the
-# test-scope AARs into target/test-classes instead.
+# test-scope AARs into the test classes instead. $1 is the build directory.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
-if [ "${1:-}" = test ]; then
+T=${1:-target}
+if [ "${2:-}" = test ]; then
   for aar in $(find $T/test-aars -name '*.aar' 2>/dev/null); do
     d=$T/test-aar/$(basename "$aar" .aar); rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/test-classes -x 'META-INF/*'
@@ -39,6 +39,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=flc.ast
 PROPS

@@ -11,13 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.Arrays;
 
 /**
  * Makes the binding of a layout: the Impl class named after the layout (item_novel_style is
  * ItemNovelStyleBindingImpl) in the app's or a module's databinding package. An Impl that takes
- * its views as arguments gets the views of its id map in index order; an argument that is a
- * binding gets the included layout of that name, and one past the map the root itself.
+ * its views as arguments gets, in argument order, the views of its id map in ascending id order
+ * (ids follow their names' alphabetical order, as the arguments do), each the
+ * first unused one of the argument's type; an argument that is a binding gets the included layout of that name, and one
+ * that no id fills gets the root.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[] PACKAGES = {"flc.ast.databinding.", "com.valtaza.bitai.lib.databinding.",
@@ -72,16 +73,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] args = new Object[types.length];
             args[0] = component;
             args[1] = root;
-            int next = 0;
+            boolean[] used = new boolean[ids.length];
             for (int i = 2; i < types.length; i++) {
                 if (ViewDataBinding.class.isAssignableFrom(types[i])) {
                     View included = ViewDataBinding.findIncluded(root, toLayoutName(types[i]));
                     args[i] = included == null ? null : DataBindingUtil.bind(included);
-                } else if (next < ids.length) {
-                    args[i] = root.findViewById(ids[next++]);
-                } else if (types[i].isInstance(root)) {
-                    args[i] = root;
+                    continue;
                 }
+                for (int k = 0; k < ids.length && args[i] == null; k++) {
+                    View view = used[k] ? null : root.findViewById(ids[k]);
+                    if (types[i].isInstance(view)) {
+                        args[i] = view;
+                        used[k] = true;
+                    }
+                }
+                if (args[i] == null && types[i].isInstance(root)) args[i] = root;
             }
             return (ViewDataBinding) widest.newInstance(args);
         } catch (ReflectiveOperationException e) {
@@ -89,16 +95,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    /** The ids of the Impl's static id map, in the order of their indexes. */
+    /** The ids of the Impl's static id map, in ascending order. */
     private static int[] viewIds(Class<?> impl) throws IllegalAccessException {
         for (Field f : impl.getDeclaredFields()) {
             if (Modifier.isStatic(f.getModifiers()) && f.getType() == SparseIntArray.class) {
                 SparseIntArray map = (SparseIntArray) f.get(null);
-                long[] byIndex = new long[map.size()];
-                for (int i = 0; i < map.size(); i++) byIndex[i] = ((long) map.valueAt(i) << 32) | (map.keyAt(i) & 0xffffffffL);
-                Arrays.sort(byIndex);
-                int[] ids = new int[byIndex.length];
-                for (int i = 0; i < ids.length; i++) ids[i] = (int) byIndex[i];
+                int[] ids = new int[map.size()];
+                for (int i = 0; i < ids.length; i++) ids[i] = map.keyAt(i);
                 return ids;
             }
         }
