@@ -40,20 +40,20 @@ public final class ChatDbOpenHelper extends RoomOpenHelper.Delegate {
     public final void dropAllTables(@NonNull SupportSQLiteDatabase database) {
         database.execSQL("DROP TABLE IF EXISTS `tb_chat_msg`");
         // Registered callbacks are told only after the table has been dropped.
-        if (AiChatDatabase_Impl.dropCheckCallbacks(this.database) != null) {
-            int size = AiChatDatabase_Impl.dropSizeCallbacks(this.database).size();
+        if (AiChatDatabase_Impl.callbacksForDestructiveCheck(this.database) != null) {
+            int size = AiChatDatabase_Impl.callbacksForDestructiveCount(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AiChatDatabase_Impl.dropItemCallbacks(this.database).get(i)).onDestructiveMigration(database);
+                ((RoomDatabase.Callback) AiChatDatabase_Impl.callbacksForDestructiveNotify(this.database).get(i)).onDestructiveMigration(database);
             }
         }
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
     public final void onCreate(@NonNull SupportSQLiteDatabase database) {
-        if (AiChatDatabase_Impl.createCheckCallbacks(this.database) != null) {
-            int size = AiChatDatabase_Impl.createSizeCallbacks(this.database).size();
+        if (AiChatDatabase_Impl.callbacksForCreateCheck(this.database) != null) {
+            int size = AiChatDatabase_Impl.callbacksForCreateCount(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AiChatDatabase_Impl.createItemCallbacks(this.database).get(i)).onCreate(database);
+                ((RoomDatabase.Callback) AiChatDatabase_Impl.callbacksForCreateNotify(this.database).get(i)).onCreate(database);
             }
         }
     }
@@ -62,12 +62,12 @@ public final class ChatDbOpenHelper extends RoomOpenHelper.Delegate {
     public final void onOpen(@NonNull SupportSQLiteDatabase database) {
         // Must come before the invalidation tracker starts and before the open callbacks run,
         // since they expect a usable database.
-        AiChatDatabase_Impl.setOpenedDatabase(this.database, database);
-        this.database.internalInitInvalidationTracker(database);
-        if (AiChatDatabase_Impl.openCheckCallbacks(this.database) != null) {
-            int size = AiChatDatabase_Impl.openSizeCallbacks(this.database).size();
+        AiChatDatabase_Impl.setOpenDatabase(this.database, database);
+        AiChatDatabase_Impl.initInvalidationTracker(this.database, database);
+        if (AiChatDatabase_Impl.callbacksForOpenCheck(this.database) != null) {
+            int size = AiChatDatabase_Impl.callbacksForOpenCount(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AiChatDatabase_Impl.openItemCallbacks(this.database).get(i)).onOpen(database);
+                ((RoomDatabase.Callback) AiChatDatabase_Impl.callbacksForOpenNotify(this.database).get(i)).onOpen(database);
             }
         }
     }

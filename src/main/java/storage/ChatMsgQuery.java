@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import com.valtaza.bitai.lib.model.db.AiChatDatabase_Impl;
 import com.valtaza.bitai.lib.model.db.AiChatMsg;
 
-import dao.ChatMsgDao;
+import dao.AiChatMsgDao_Impl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -19,10 +19,10 @@ import java.util.concurrent.Callable;
  * empty list.
  */
 public final class ChatMsgQuery implements Callable {
-    public final ChatMsgDao dao;
+    public final AiChatMsgDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public ChatMsgQuery(ChatMsgDao dao, RoomSQLiteQuery statement) {
+    public ChatMsgQuery(AiChatMsgDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -19,7 +19,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import camera.CameraEvent;
 
-import chat.AiReqListener;
+import listener.ChatReplyListener;
 
 import cn.jzvd.JZMediaSystem;
 
@@ -63,7 +63,7 @@ public final class ActionRunnable implements Runnable {
         // Every numbered branch returns at once; only the default branch does work inline.
         switch (this.kind) {
             case 0:
-                BitAiChat.deliverReply((AiReqRet) this.target, (AiReqListener) this.arg);
+                BitAiChat.deliverReply((AiReqRet) this.target, (ChatReplyListener) this.arg);
                 return;
             case 1:
                 CameraRepository.a((CameraRepository) this.target, (CameraInternal) this.arg);

@@ -2,7 +2,7 @@ package task;
 
 import app.ads.CallbackDispatcher;
 
-import chat.AiReqListener;
+import listener.ChatReplyListener;
 
 import com.valtaza.bitai.lib.model.api.base.AiReqRet;
 import com.valtaza.bitai.lib.model.api.bit.BitAiChat;
@@ -20,10 +20,10 @@ import stark.common.basic.utils.RxUtil;
 public final class ChatRequest implements RxUtil.Callback {
     public final BitAiChat chat;
     public final String context;
-    public final AiReqListener listener;
+    public final ChatReplyListener listener;
     public final String prompt;
 
-    public ChatRequest(BitAiChat chat, String prompt, String context, AiReqListener listener) {
+    public ChatRequest(BitAiChat chat, String prompt, String context, ChatReplyListener listener) {
         this.chat = chat;
         this.prompt = prompt;
         this.context = context;
@@ -41,11 +41,11 @@ public final class ChatRequest implements RxUtil.Callback {
         // Blocks this background thread until the URL lookup's callback notifies the lock.
         if (!BitAiChat.hasSavedApiUrl()) {
             Object lock = new Object();
-            ApiUrlApi.instance().getApiUrlByType(null, ApiUrlType.BIT_AI_ASSISTANT, new CallbackDispatcher(lock, 4));
+            // The lookup starts while the lock is held, so its callback can't notify before the wait
             synchronized (lock) {
+                ApiUrlApi.instance().getApiUrlByType(null, ApiUrlType.BIT_AI_ASSISTANT, new CallbackDispatcher(lock, 4));
                 try {
-                    // If notify fires before wait is reached, this wait has nothing to wake it; an
-                    // interrupt is only printed, and the request still goes ahead.
+                    // An interrupt is only printed, and the request still goes ahead.
                     lock.wait();
                 } catch (Exception e) {
                     e.printStackTrace();

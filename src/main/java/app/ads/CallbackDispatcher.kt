@@ -9,14 +9,10 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.TextView
 import app.callback.ActionDispatcher
-import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.W_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.k
-import com.blankj.utilcode.util.t
-import com.blankj.utilcode.util.u
-import com.blankj.utilcode.util.x_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -41,7 +37,7 @@ import com.valtaza.calculator.tax.SelectCityFragment
 import com.valtaza.calculator.tax.model.CityWage
 import com.valtaza.calculator.tax.viewmodel.SelectCityViewModel
 import com.valtaza.calculator.unit.UnitConvertFragment
-import com.valtaza.camera.kit.base.BaseCameraHelper
+import com.valtaza.camera.kit.base.CameraEventListener
 import com.valtaza.jigsaw.pinct.PinChangTuActivity
 import com.valtaza.picselect.activity.PictureSelectActivity
 import com.valtaza.picselect.fragment.SelectPhotoFragment
@@ -54,7 +50,7 @@ import flc.ast.activity.PicPreviewActivity
 import flc.ast.databinding.ActivityCartoonCameraBinding
 import flc.ast.databinding.DialogClassifyStyleBinding
 import flc.ast.dialog.ClassifyDialog
-import flc.ast.dialog.DialogCallback
+import flc.ast.dialog.DeleteListener
 import flc.ast.dialog.StatusDialog
 import gdt.AdErrorWrapper
 import gdt.AdEventHelper
@@ -69,7 +65,7 @@ import gdt.NativeAdLoader
 import gdt.NativeMediaAd
 import gdt.RewardVideoAd
 import app.net.BookActionHandler
-import helper.StringUtil
+import org.jsoup.internal.StringUtil
 import listener.SelectFileCallback
 import log.AdLog
 import mediation.GdtBannerAd
@@ -83,8 +79,8 @@ import nodes.TextNode
 import okhttp3.Call
 import okhttp3.EventListener
 import picker.ItemClickListener
-import seekbar.OnSeekChangeListener
-import seekbar.SeekBarView
+import com.jaygoo.widget.OnRangeChangedListener
+import com.jaygoo.widget.RangeSeekBar
 import select.NodeVisitor
 import stark.common.basic.retrofit.IReqRetCallback
 import stark.common.basic.utils.ProgressConvertUtil
@@ -97,9 +93,9 @@ import unitconvert.UnitBean
  * [kind] selects which behaviour a callback runs; [target] is the object it acts on.
  */
 class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>, OnConfirmListener,
-    TitleBarListener, ConfirmCallback, ItemClickListener, OnItemClickListener, NodeVisitor, t,
+    TitleBarListener, ConfirmCallback, ItemClickListener, OnItemClickListener, NodeVisitor,
     UnifiedBannerADListener, NativeADMediaListener, NativeADUnifiedListener, NativeADEventListener,
-    ADRewardListener, UnifiedInterstitialADListener, OnSeekChangeListener, BitmapCallback, DialogCallback {
+    ADRewardListener, UnifiedInterstitialADListener, OnRangeChangedListener, BitmapCallback, DeleteListener {
 
     @JvmField
     val kind: Int
@@ -116,31 +112,11 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
         this.target = target
     }
 
-    /**
-     * This constructor keeps only the activity and always uses kind 11; the delegate is not
-     * stored.
-     */
-    constructor(delegate: u, activity: UtilsTransActivity) {
-        this.kind = 11
-        this.target = activity
-    }
-
     fun markTransactionSuccessful() {
         (target as SQLiteDatabase).setTransactionSuccessful()
     }
 
-    fun onPermissionResult(goOn: Boolean) {
-        val activity: Activity = target as UtilsTransActivity
-        if (!goOn) {
-            activity.finish()
-            return
-        }
-        // Permission code 1 is used for the request; a negative answer finishes the activity
-        // without asking.
-        activity.requestPermissions((x_2.j.f as List<String>).toTypedArray(), 1)
-    }
-
-    override fun onProgressChanged(seekBar: SeekBarView, progress: Float, fromUser: Boolean) {
+    override fun onRangeChanged(seekBar: RangeSeekBar, progress: Float, rightValue: Float, fromUser: Boolean) {
         // Only user drags change exposure, so programmatic seekbar updates do not feed back into
         // the camera.
         if (fromUser) {
@@ -158,6 +134,12 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
                 (activity.mDataBinding as ActivityCartoonCameraBinding).cameraView.setExposureCorrection(exposure)
             }
         }
+    }
+
+    override fun onStartTrackingTouch(seekBar: RangeSeekBar, isLeft: Boolean) {
+    }
+
+    override fun onStopTrackingTouch(seekBar: RangeSeekBar, isLeft: Boolean) {
     }
 
     override fun head(node: Node, depth: Int) {
@@ -213,24 +195,24 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
 
     override fun onConfirmed() {
         val handler = target as BookActionHandler
-        val activity = handler.activity as NoClassifyActivity
+        val activity = handler.mOwner as NoClassifyActivity
         var index = 0
         // The size is read again on every pass because removeAt shrinks the list; the index is
         // stepped back after a removal so the element that slides into that slot is still
         // compared.
-        while (index < NoClassifyActivity.getBookList(activity).size) {
+        while (index < NoClassifyActivity.getBookBeans(activity).size) {
             // Every entry equal to the clicked adapter item is removed, not only the first, so
             // duplicates go in one confirmation.
-            if (NoClassifyActivity.getBookList(activity)[index] == NoClassifyActivity.getAdapter(activity).getItem(handler.position)) {
-                NoClassifyActivity.getBookList(activity).removeAt(index)
+            if (NoClassifyActivity.getBookBeans(activity)[index] == NoClassifyActivity.getBookListAdapter(activity).getItem(handler.mCurPos)) {
+                NoClassifyActivity.getBookBeans(activity).removeAt(index)
                 index--
             }
             index++
         }
         // The shortened list is written back under the current book's name before the success
         // toast and the reload, so initData sees the stored state.
-        z_2.a().e(NoClassifyActivity.sBookBean.name, k.d(NoClassifyActivity.getBookList(activity)))
-        W_2.a(R.string.delete_success)
+        SPUtils.getInstance().put(NoClassifyActivity.sBookBean.classifyName, GsonUtils.toJson(NoClassifyActivity.getBookBeans(activity)))
+        ToastUtils.showShort(R.string.delete_success)
         activity.initData()
     }
 
@@ -560,10 +542,12 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
 
     override fun onBitmapReady(bitmap: Bitmap?) {
         PicPreviewActivity.sBitmap = bitmap
-        ((target as BaseCameraHelper).activity as CartoonCameraActivity).startActivity(PicPreviewActivity::class.java)
+        ((target as CameraEventListener).activity as CartoonCameraActivity).startActivity(PicPreviewActivity::class.java)
     }
 
     override fun onConfirm() {
+        // BookDeleteDialog's confirm (kind 24) deletes the book; the chat's confirm clears it
+        if (kind == 24) return onConfirmed()
         (target as AiChatDialogFragment).chatDialog.delAllMessages()
     }
 
@@ -599,8 +583,8 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
                     val childAt = (dialog.mDataBinding as DialogClassifyStyleBinding).rvClassify.getChildAt(index)
                     Log.d("test", "onItemClick: $childAt")
                     if (childAt is TextView) {
-                        childAt.setTextColor(h_2.x(2131099881))
-                        childAt.setBackgroundColor(h_2.x(2131099879))
+                        childAt.setTextColor(ColorUtils.getColor(2131099881))
+                        childAt.setBackgroundColor(ColorUtils.getColor(2131099879))
                     }
                     index++
                 }
@@ -617,8 +601,8 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
                     val childAt = (dialog.mDataBinding as DialogClassifyStyleBinding).rvClassify.getChildAt(index)
                     Log.d("test", "onItemClick: $childAt")
                     if (childAt is TextView) {
-                        childAt.setTextColor(h_2.x(2131099881))
-                        childAt.setBackgroundColor(h_2.x(2131099879))
+                        childAt.setTextColor(ColorUtils.getColor(2131099881))
+                        childAt.setBackgroundColor(ColorUtils.getColor(2131099879))
                     }
                     index++
                 }

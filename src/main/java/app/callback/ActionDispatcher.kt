@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import calculator.CiCalCallback
 
-import com.blankj.utilcode.util.W_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.otaliastudios.cameraview.filter.Filter
@@ -85,7 +85,9 @@ import java.util.LinkedHashSet
 
 import listener.ListenerDispatcher
 
-import model.FilterItem
+import app.book.model.FilterBean
+import flc.ast.activity.ImportBookActivity
+import flc.ast.databinding.ActivityImportBookBinding
 
 import net.ApiClient
 
@@ -520,7 +522,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, OnPreviewListener, Pre
     }
 
     fun showCiError(ciErr: CiErr) {
-        W_2.b(ciErr.getMsg())
+        ToastUtils.showShort(ciErr.getMsg())
 
     }
 
@@ -754,12 +756,12 @@ class ActionDispatcher : Converter<ResponseBody, String>, OnPreviewListener, Pre
 
                 // Every TextView child gets the same colours. Selection is then shown through the
                 // adapter's selected item.
-                for (i in 0 until binding.layoutClassify.getChildCount()) {
-                    val childAt = binding.layoutClassify.getChildAt(i)
+                for (i in 0 until binding.recyclerView.getChildCount()) {
+                    val childAt = binding.recyclerView.getChildAt(i)
                     Log.d("test", "onItemClick: $childAt")
                     if (childAt is TextView) {
-                        childAt.setTextColor(h_2.x(R.color.colorRed))
-                        childAt.setBackgroundColor(h_2.x(R.color.colorGrayFAF5F5))
+                        childAt.setTextColor(ColorUtils.getColor(R.color.colorRed))
+                        childAt.setBackgroundColor(ColorUtils.getColor(R.color.colorGrayFAF5F5))
                     }
                 }
                 val classifyName = dialog.mClassifyName
@@ -785,7 +787,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, OnPreviewListener, Pre
                 // The dialog's listener must itself be a dispatcher whose target is the camera
                 // activity. The filter is applied straight to its camera view.
                 if (FilterDialog.getListener(dialog) != null) {
-                    val glFilter: Filter = (FilterDialog.getAdapter(dialog).data[position] as FilterItem).filter
+                    val glFilter: Filter = (FilterDialog.getAdapter(dialog).data[position] as FilterBean).filter
                     (((FilterDialog.getListener(dialog) as ActionDispatcher).target as CartoonCameraActivity).mDataBinding as ActivityCartoonCameraBinding).cameraView.setFilter(glFilter)
                 }
             }
@@ -845,7 +847,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, OnPreviewListener, Pre
 
     override fun onResult(code: Int, msg: String?, str: String?) {
 
-        ((target as ArticleDetailActivity).mDataBinding as ActivityArticleDetailBinding).tvContent.text = str
+        ((target as ArticleDetailActivity).mDataBinding as ActivityArticleDetailBinding).titleView.text = str
     }
 
     override fun onReward(map: MutableMap<String, Any>?) {
@@ -862,6 +864,18 @@ class ActionDispatcher : Converter<ResponseBody, String>, OnPreviewListener, Pre
     }
 
     override fun onRightClick(view: View?) {
+    }
+
+    // FilterDialog's choice (type 26): the camera shows the chosen filter
+    override fun onFilter(filterBean: FilterBean) {
+        ((target as CartoonCameraActivity).mDataBinding as ActivityCartoonCameraBinding).cameraView.setFilter(filterBean.filter)
+    }
+
+    // ClassifyDialog's choice (type 27): the import screen keeps and shows the category
+    override fun onDialogDismiss(classifyName: String?) {
+        val activity = target as ImportBookActivity
+        ImportBookActivity.setClassifyName(activity, classifyName)
+        (activity.mDataBinding as ActivityImportBookBinding).classifyText.text = classifyName
     }
 
     override fun onTitleClick(view: View?) {

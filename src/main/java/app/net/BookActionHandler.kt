@@ -15,7 +15,7 @@ import android.content.Intent
 import app.ads.CallbackDispatcher
 import flc.ast.fragment.CartoonBitmapCallback
 import okhttp3.Protocol
-import model.Book
+import app.book.model.Book
 
 class BookActionHandler : BookActionListener {
 
@@ -57,9 +57,9 @@ class BookActionHandler : BookActionListener {
      * Flags 0 and any value other than 1, 2 or 3 reach the home branch, so a status-line handler
      * fails its cast to HomeFragment here.
      */
-    override fun readStatus() {
+    override fun onBookOption() {
         if (mFlag == 1) {
-            BookClassifyActivity.classifyBook(mOwner as BookClassifyActivity, mBook as Book)
+            BookClassifyActivity.showStatusDialog(mOwner as BookClassifyActivity, mBook as Book)
         } else if (mFlag == 3) {
             NoClassifyActivity.classifyBook(mOwner as NoClassifyActivity, mBook as Book)
         } else if (mFlag == 2) {
@@ -74,7 +74,7 @@ class BookActionHandler : BookActionListener {
      * Each branch builds a fresh dialog, stores it on the owner, and wires it before showing, so
      * the listener sees the dialog now held by the owner.
      */
-    override fun confirmDelete() {
+    override fun onCommonOption() {
         if (mFlag == 1) {
             val mClassifyHistoryActivity = mOwner as BookClassifyActivity
             BookClassifyActivity.setDeleteDialog(mClassifyHistoryActivity, BookDeleteDialog(mClassifyHistoryActivity.mContext))
@@ -89,7 +89,7 @@ class BookActionHandler : BookActionListener {
             NoClassifyActivity.getDeleteDialog(mNoClassifyActivity).setListener(CallbackDispatcher(this,24))
             NoClassifyActivity.getDeleteDialog(mNoClassifyActivity).show()
         } else if (mFlag == 2) {
-            // Favorites are removed through confirmFavoriteDelete
+            // Favorites are removed through onOtherOption
         }else{
             val mHomeFragment = mOwner as HomeFragment
             HomeFragment.setDeleteDialog(mHomeFragment, BookDeleteDialog(mHomeFragment.mContext))
@@ -103,7 +103,7 @@ class BookActionHandler : BookActionListener {
     /**
      * Only the favorites handler (flag 2) opens a dialog; for every other flag this does nothing.
      */
-    override fun confirmFavoriteDelete() {
+    override fun onOtherOption() {
         if (mFlag == 2) {
             val mFavoriteActivity = mOwner as FavoriteActivity
             FavoriteActivity.setDeleteDialog(mFavoriteActivity, BookDeleteDialog(mFavoriteActivity.mContext))

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
-import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
 import com.valtaza.bitai.lib.model.api.base.AiReply;
 import com.valtaza.bitai.lib.model.api.bit.BitAiReply;
 
@@ -60,21 +59,15 @@ public final class TaskRunner implements Runnable {
                 SplashHelper.recordShown(a, TaskRunner.class.getName());
                 return;
             }
-            case 1: {
-                final QMUIPullLayout a0 = (QMUIPullLayout) target;
-                int i0 = QMUIPullLayout.k;
-                a0.getClass();
-                throw null;
-            }
             case 2: {
-                final ai.AiChatCallback a1 = (ai.AiChatCallback) target;
+                final listener.ChatReplyListener a1 = (listener.ChatReplyListener) target;
                 final String str0 = (String) payload;
                 AiReply bBAIReplyEntity = null;
                 // If str0 does not produce a BitAiReply, the callback still fires, with a null
                 // reply.
-                BitAiReply bitAiReply = (BitAiReply) com.blankj.utilcode.util.k.a(str0, BitAiReply.class);
+                BitAiReply bitAiReply = com.blankj.utilcode.util.GsonUtils.fromJson(str0, BitAiReply.class);
                 if (bitAiReply != null) {
-                    bBAIReplyEntity = (AiReply) com.blankj.utilcode.util.k.a(bitAiReply.toString(), AiReply.class);
+                    bBAIReplyEntity = com.blankj.utilcode.util.GsonUtils.fromJson(bitAiReply.toString(), AiReply.class);
                 }
                 a1.onGetReply(bBAIReplyEntity);
                 return;

@@ -25,24 +25,14 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 
-import com.blankj.utilcode.util.ToastConfig
-import com.blankj.utilcode.util.ToastImpl
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.NotificationToastImpl
-import com.blankj.utilcode.util.UtilsInitTask
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.WindowToastImpl
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
-import com.hjq.bar.TitleBar
 import com.kwad.sdk.api.KsFullScreenVideoAd
 import com.kwad.sdk.api.KsInterstitialAd
 import com.kwad.sdk.api.KsNativeAd
 import com.kwad.sdk.api.KsRewardVideoAd
-import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout
-import com.valtaza.camera.kit.filter.CameraActivity
-import com.valtaza.picselect.activity.BaseSelectActivity
-import com.yarolegovich.discretescrollview.DiscreteScrollView
 
 import kuaishou.KsFullScreenLoader
 import kuaishou.KsInterstitialLoader
@@ -70,13 +60,11 @@ import stark.common.basic.utils.ViewUtil
 
 /**
  * A single Runnable that dispatches on taskId. target must be the type the chosen branch casts it
- * to, or the cast throws ClassCastException. Any id not listed runs the CameraActivity
- * recording-timer tick.
+ * to, or the cast throws ClassCastException. Any id not listed does nothing.
  */
 class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
     override fun run() {
         when (taskId) {
-            0 -> (target as BaseSelectActivity<*>).dismissLoadingDialog()
             1 -> {
                 // evicts idle connections past their keep-alive, then waits until the next one may expire
                 while (true) {
@@ -164,10 +152,6 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     }
                 }
             }
-            2 -> {
-                (this.target as QMUIPullRefreshLayout).setTargetViewToTop(null)
-                (this.target as QMUIPullRefreshLayout).invalidate()
-            }
             3 -> {
                 val nameBuilder = StringBuilder("OkHttp ")
                 nameBuilder.append((target as Http2Connection).peerName)
@@ -184,109 +168,12 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     currentThread.name = oldName
                 }
             }
-            4 -> {
-                val orientation = DiscreteScrollView.g
-                (target as DiscreteScrollView).c()
-            }
             5 -> {
                 // glDeleteTextures takes an array of ids and must run on a thread with the owning
                 // GL context current. The -1 marks the holder as no longer owning a texture.
                 val textureIds = intArrayOf((target as TextureHolder).textureId)
                 GLES20.glDeleteTextures(1, textureIds, 0)
                 target.textureId = -1
-            }
-            6 -> {
-                (target as TitleBar).addOnLayoutChangeListener(target)
-            }
-            7 -> {
-                ToastUtils.init(UtilsInitTask(1))
-                val config = ToastConfig.defaultConfig
-                val impl: ToastImpl
-                // Toast backing is chosen as follows. Notification toasts are used when
-                // notifications are enabled and overlays are not allowed. Below API 25, TYPE_TOAST
-                // windows are used. With overlay permission, TYPE_APPLICATION_OVERLAY is used from
-                // API 26, since TYPE_PHONE is deprecated there. Any other case falls back to a
-                // plain window toast.
-                if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
-                    impl = NotificationToastImpl(config)
-                } else if (Build.VERSION.SDK_INT < 25) {
-                    impl = WindowToastImpl(WindowManager.LayoutParams.TYPE_TOAST)
-                } else if (Settings.canDrawOverlays(Utils.getApp())) {
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        impl = WindowToastImpl(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
-                    } else {
-                        impl = WindowToastImpl(WindowManager.LayoutParams.TYPE_PHONE)
-                    }
-                } else {
-                    impl = WindowToastImpl(config, 0)
-                }
-                // The shared slot holds the toast weakly, so the slot alone does not keep a shown
-                // toast alive.
-                ToastConfig.currentToast = WeakReference<ToastImpl>(impl)
-                val config2: ToastConfig = impl.config
-                val text = target as CharSequence
-                val toastView: View?
-                val icons: Array<Drawable?> = config2.icons
-                if (!"dark".equals(null) && !"light".equals(null) && icons[0] == null && icons[1] == null && icons[2] == null && icons[3] == null) {
-                    toastView = null as View?
-                } else {
-                    toastView = (Utils.getApp()
-                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-                        .inflate(2131494697, null as ViewGroup?)
-                    val tvMessage: TextView = toastView.findViewById(16908299)
-                    if ("dark".equals(null)) {
-                        ((toastView.background.mutate() as GradientDrawable)).setColor(Color.parseColor("#BB000000"))
-                        tvMessage.setTextColor(-1)
-                    }
-                    tvMessage.setText(text)
-                    if (icons[0] != null) {
-                        val ivLeft: View = toastView.findViewById(2131299671)
-                        ViewCompat.setBackground(ivLeft, icons[0])
-                        ivLeft.setVisibility(View.VISIBLE)
-                    }
-                    if (icons[1] != null) {
-                        val ivRight: View = toastView.findViewById(2131299673)
-                        ViewCompat.setBackground(ivRight, icons[1])
-                        ivRight.setVisibility(View.VISIBLE)
-                    }
-                    if (icons[2] != null) {
-                        val ivTop: View = toastView.findViewById(2131299672)
-                        ViewCompat.setBackground(ivTop, icons[2])
-                        ivTop.setVisibility(View.VISIBLE)
-                    }
-                    if (icons[3] != null) {
-                        val ivBottom: View = toastView.findViewById(2131299670)
-                        ViewCompat.setBackground(ivBottom, icons[3])
-                        ivBottom.setVisibility(View.VISIBLE)
-                    }
-                }
-                if (toastView != null) {
-                    impl.contentView = toastView
-                    impl.toast.setView(toastView)
-                    impl.prepare()
-                } else {
-                    var view: View? = impl.toast.getView()
-                    impl.contentView = view
-                    // If the toast's own view is missing or lacks the message TextView, a fresh
-                    // layout is inflated so that setText always has a target.
-                    if (view == null || view.findViewById<View>(16908299) == null) {
-                        view = (Utils.getApp()
-                            .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-                            .inflate(2131494697, null as ViewGroup?)
-                        impl.contentView = view
-                        impl.toast.setView(view)
-                    }
-                    val tvMessage: TextView = impl.contentView.findViewById(16908299)
-                    tvMessage.setText(text)
-                    impl.prepare()
-                }
-                impl.show()
-            }
-            8 -> {
-                (target as WindowToastImpl).cancel()
-            }
-            9 -> {
-                (target as WindowToastImpl).cancel()
             }
             10 -> {
                 (target as DestroyableAd).destroy()
@@ -470,20 +357,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 }
             }
             else -> {
-                (target as CameraActivity).mRecordTime++
-                (target as CameraActivity).mDataBinding.recordTimeText.setText(TimeUtil.getMmss((target as CameraActivity).mRecordTime * 1000L))
-                (target as CameraActivity).mHandler.postDelayed(
-                    (target as CameraActivity).mUpdateRecordTimeTask,
-                    1000
-                )
             }
         }
-    }
-
-    /**
-     * Fixes taskId at 7, so running this shows target as a toast.
-     */
-    constructor(target: CharSequence) : this(target, 7) {
-        val config = ToastConfig.defaultConfig
     }
 }

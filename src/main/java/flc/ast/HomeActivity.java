@@ -15,8 +15,8 @@ import flc.ast.databinding.ActivityHomeBinding;
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
-    private final Fragment[] mPages = {};
-    private final int[] mTitles = {};
+    private final Fragment[] mPages = {new flc.ast.fragment.HomeFragment(), new flc.ast.fragment.CartoonFragment()};
+    private final int[] mTitles = {R.string.tab_home, R.string.cartoon};
     private int mCurrent = -1;
 
     @Override

@@ -18,4 +18,9 @@ public class RxUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback, Throwable::printStackTrace);
     }
+
+    /** The same, for a caller that names no owner to tie the work to. */
+    public static <T> void create(Object owner, Callback<T> callback) {
+        create(callback);
+    }
 }

@@ -12,4 +12,16 @@ public class StatusBarUtils {
         window.setStatusBarColor(Color.TRANSPARENT);
         window.getDecorView().setSystemUiVisibility(flags | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
+
+    public static void setStatusTransparent(Activity activity) {
+        setStatusBarTranslate(activity, 0);
+    }
+
+    /** Dark status bar text when dark is true. */
+    public static void setSystemStatusTextColor(boolean dark, Activity activity) {
+        android.view.View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(dark ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
 }

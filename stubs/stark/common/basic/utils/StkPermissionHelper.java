@@ -30,6 +30,11 @@ public class StkPermissionHelper {
         return new Builder(permissions);
     }
 
+    /** All-files access; here the storage read permission stands for it. */
+    public static Builder reqManageExternalStoragePermission() {
+        return new Builder(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+    }
+
     public static class Builder {
         private final String[] permissions;
         private ACallback callback;

@@ -6,9 +6,9 @@ import java.util.Objects;
  * Equality and hashing use all six fields, so changing any public field while the object is in a
  * hash set or is a map key makes it unfindable.
  */
-public final class Book {
+public class Book {
 
-    public final String classifyName;  // readonly field
+    public String classifyName;
 
     public String bookName;
     public String bookPic;

@@ -21,10 +21,10 @@ public final class ChatActivityClickListener implements View.OnClickListener {
         // There is no range check, so an unexpected action code acts as clear.
         switch (action) {
             case 0:
-                AiChatDialogActivity.onBackClicked(activity, v);
+                AiChatDialogActivity.dispatchBackClick(activity, v);
                 return;
             default:
-                AiChatDialogActivity.onClearClicked(activity, v);
+                AiChatDialogActivity.dispatchClearClick(activity, v);
                 return;
         }
     }

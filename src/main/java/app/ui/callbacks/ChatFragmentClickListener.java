@@ -20,10 +20,10 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                AiChatDialogFragment.onCopyMoreClicked(fragment, v);
+                AiChatDialogFragment.dispatchCopyClick(fragment, v);
                 return;
             default:
-                AiChatDialogFragment.onDeleteMoreClicked(fragment, v);
+                AiChatDialogFragment.dispatchDeleteClick(fragment, v);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import androidx.lifecycle.Observer;
 
 import com.valtaza.bitai.lib.ui.AiChatDialogFragment;
-import com.valtaza.calculator.tax.DeductionFragment;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ import stark.common.basic.base.BaseNoModelFragment;
  * first change.
  */
 public final class ListUpdateObserver implements Observer {
-    public final int target; // 0=AiChatDialogFragment, 1=DeductionFragment
+    public final int target; // 0=AiChatDialogFragment
     public final BaseNoModelFragment owner;
 
     public ListUpdateObserver(BaseNoModelFragment owner, int target) {
@@ -32,16 +31,7 @@ public final class ListUpdateObserver implements Observer {
                 // A null list still reaches the adapter, but the scroll is skipped. Otherwise the
                 // view jumps to the last message.
                 if (msgs != null) {
-                    f.mDataBinding.rvMessages.scrollToPosition(msgs.size() - 1);
-                }
-                return;
-            }
-            default: {
-                List list = (List) value;
-                DeductionFragment f = (DeductionFragment) owner;
-                // Until the adapter exists, updates are dropped, not queued.
-                if (f.mAdapter != null) {
-                    f.mAdapter.setNewInstance(list);
+                    f.mDataBinding.recyclerView.scrollToPosition(msgs.size() - 1);
                 }
                 return;
             }

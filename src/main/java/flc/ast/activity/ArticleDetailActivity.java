@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.callback.ActionDispatcher;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.articlegen.lib.ArticleGenModule;
 import com.valtaza.bitai.lib.model.AiChatDialog;
 
@@ -34,26 +34,26 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
     public void initView() {
         // ivTopRight also uses this activity as its listener; its clicks fall through to
         // super.onClick.
-        mDataBinding.includeTop.ivTopBack.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
 
-        mDataBinding.includeTop.ivTopRight.setImageDrawable(getDrawable(2131231052));
-        mDataBinding.includeTop.ivTopRight.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleRight.setImageDrawable(getDrawable(2131231052));
+        mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        mDataBinding.includeTop.tvTopTitle.setText(2131820578);
+        mDataBinding.includeTop.tvTitle.setText(2131820578);
         mDataBinding.subtitleView.setText(getString(2131821362) + sTheme);
         mDataBinding.contentView.setText(getString(2131820735) + sMaxLength);
 
         String topic = getString(2131821069) + sTheme + getString(2131821070) + sMaxLength + getString(2131821071);
         if (TextUtils.isEmpty(topic)) {
-            W_2.a(2131820575);
+            ToastUtils.showShort(2131820575);
             return;
         }
         // ActionDispatcher with code 25 is passed as the callback for the generated article.
         final ActionDispatcher runnable = new ActionDispatcher(this, 25);
-        ArticleGenModule.articleGenApi().genArticle(this, sTheme, sMaxLength, runnable);
+        ArticleGenModule.articleGenApi().genArticle(this, topic, sMaxLength, runnable);
     }
 
     /**
@@ -61,7 +61,7 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ivTopBack) {
+        if (v.getId() == R.id.ivTitleBack) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -73,7 +73,7 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
         int i = v.getId();
         // Only view 2131296875 is handled; other views are ignored.
         if (i == 2131296875) {
-            h_2.k(mDataBinding.titleView.getText().toString());
+            ClipboardUtils.copyText(mDataBinding.titleView.getText().toString());
             Toast.makeText(mContext, getString(2131820914), Toast.LENGTH_SHORT).show();
         }
     }

@@ -7,12 +7,12 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Captures the List<Book> type for Gson in BookDeleteListener.
+ * Captures the List<Book> type for Gson in BookClassifyDeleteCallback.
  */
 class BookClassifyActivity$2$1$1 extends TypeToken<List<Book>> {
-    final BookDeleteListener this$2;
+    final BookClassifyDeleteCallback this$2;
 
-    public BookClassifyActivity$2$1$1(BookDeleteListener listener) {
+    public BookClassifyActivity$2$1$1(BookClassifyDeleteCallback listener) {
         this$2 = listener;
     }
 }

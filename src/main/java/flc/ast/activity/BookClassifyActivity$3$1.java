@@ -7,12 +7,12 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Captures the List<Book> type for Gson in ReadStatusListener.
+ * Captures the List<Book> type for Gson in ReadStatusSelectCallback.
  */
 class BookClassifyActivity$3$1 extends TypeToken<List<Book>> {
-    final ReadStatusListener this$1;
+    final ReadStatusSelectCallback this$1;
 
-    public BookClassifyActivity$3$1(ReadStatusListener listener) {
+    public BookClassifyActivity$3$1(ReadStatusSelectCallback listener) {
         this$1 = listener;
     }
 }

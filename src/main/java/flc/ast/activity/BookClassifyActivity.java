@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.book.model.Book;
 import app.net.BookActionHandler;
-import app.util.AppUtils;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -33,6 +33,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import reader.BookOpener;
 
 /**
  * Shows books by classify. Tab 0 is an added "all" entry, and tab i loads stored classify i - 1.
@@ -85,17 +87,15 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
     private void getRefreshClassifyDetail(int pos) {
         Log.d("test", "dangqian fenlei  " + pos);
 
-        // Indexes mClassifyBeans with pos itself, so pos must be below mClassifyBeans.size() or
-        // this throws.
-        Log.d("test", "dangqianmingzi: " + mClassifyBeans.get(pos).classifyName);
+        Log.d("test", "dangqianmingzi: " + mHomeClassifyAdapter.getItem(pos).classifyName);
 
 
         if (pos != 0) {
             Type type = new TypeToken<List<Book>>() {
             }.getType();
 
-           String classifyS = z_2.a().c(mClassifyBeans.get(pos  - 1).classifyName);
-            mClassifyDetailBeans = k.b(classifyS, type);
+           String classifyS = SPUtils.getInstance().getString(mClassifyBeans.get(pos  - 1).classifyName);
+            mClassifyDetailBeans = GsonUtils.fromJson(classifyS, type);
         } else {
 
             if (mClassifyDetailBeans == null || mClassifyDetailBeans.size() == 0) {
@@ -111,9 +111,9 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
                 }.getType();
                 List<Book> classnename = new ArrayList<>();
 
-                String classifyData = z_2.a().c(mClassifyBeans.get(i).classifyName);
+                String classifyData = SPUtils.getInstance().getString(mClassifyBeans.get(i).classifyName);
                 Log.d("test", "getRefreshClassifyDetail: " + mClassifyBeans.get(i).classifyName);
-                classnename = k.b(classifyData, type);
+                classnename = GsonUtils.fromJson(classifyData, type);
                 // Classifies with no stored data, whose parse gives null or an empty list, are
                 // skipped.
                 if (classnename != null&& classnename.size() != 0) {
@@ -185,10 +185,10 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
 
         getStartEvent5(((ActivityUnclassifiedBinding) mDataBinding).relativeLayout);
 
-        ((ActivityUnclassifiedBinding) mDataBinding).topInclude.tvTopTitle.setText(2131820769);
+        ((ActivityUnclassifiedBinding) mDataBinding).topInclude.tvTitle.setText(2131820769);
 
 
-        ((ActivityUnclassifiedBinding) mDataBinding).topInclude.ivTopRight.setVisibility(View.GONE);
+        ((ActivityUnclassifiedBinding) mDataBinding).topInclude.ivTitleRight.setVisibility(View.GONE);
 
         ((ActivityUnclassifiedBinding) mDataBinding).recyclerView.setVisibility(View.VISIBLE);
 
@@ -209,7 +209,7 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
         // apart from row taps.
         mBookListAdapter.addChildClickViewIds(R.id.ivEdit);
         mBookListAdapter.setOnItemChildClickListener(this);
-        ((ActivityUnclassifiedBinding) mDataBinding).topInclude.ivTopBack.setOnClickListener(this);
+        ((ActivityUnclassifiedBinding) mDataBinding).topInclude.ivTitleBack.setOnClickListener(this);
 
 
     }
@@ -217,8 +217,8 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
     @Override
     public void initData() {
         // Loads the stored classify list from the JSON saved under "classify".
-        String classify = z_2.a().c("classify");
-        List<Book> books = k.b(classify, new TypeToken<List<Book>>() {
+        String classify = SPUtils.getInstance().getString("classify");
+        List<Book> books = GsonUtils.fromJson(classify, new TypeToken<List<Book>>() {
         }.getType());
         if (books != null && books.size() != 0) {
 
@@ -227,11 +227,9 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
 
         }
 
-        // Copies the list, drops the last classify and prepends an "all" entry, so each tab sits
-        // one place after its classify in mClassifyBeans. An empty stored list makes size() - 1
-        // equal -1, and remove() throws.
+        // Copies the list and prepends an "all" entry, so each tab sits one place after its
+        // classify in mClassifyBeans.
         List<Book> halfClassify = new ArrayList<>(mClassifyBeans);
-        halfClassify.remove(halfClassify.size() - 1);
 
 
         halfClassify.add(0, new Book(getString(2131820581)));
@@ -257,7 +255,7 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
     public void onClick(@NonNull View v) {
 
 
-        if (v.getId() == R.id.ivTopBack) {
+        if (v.getId() == R.id.ivTitleBack) {
             setResult(-1);
             finish();
 
@@ -317,7 +315,7 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
                 mBookEditDialog.show();
             } else {
                 // A tap anywhere else on a row opens the book's file.
-                AppUtils.openFile(mContext, com.blankj.utilcode.util.i_2.h(mBookListAdapter.getItem(position).bookFile));
+                BookOpener.open(mContext, FileUtils.getFileByPath(mBookListAdapter.getItem(position).bookFile));
             }
         }
 
@@ -343,7 +341,7 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
             oldRead = book.flag;
         }
 
-        mClassifyDialog.setListener(new ReadStatusListener(this, book));
+        mClassifyDialog.setListener(new ReadStatusSelectCallback(this, book));
 
         mClassifyDialog.show();
 

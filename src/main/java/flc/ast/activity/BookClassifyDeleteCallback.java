@@ -1,14 +1,15 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.R;
-import flc.ast.dialog.DeleteConfirmListener;
+import flc.ast.dialog.DeleteListener;
 
 import app.net.BookActionHandler;
-import model.Book;
+import app.book.model.Book;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import java.util.List;
  * On confirm, removes every book with the payload's name from the list stored under its key, then
  * reloads the shelf.
  */
-public final class BookClassifyDeleteCallback implements DeleteConfirmListener {
+public final class BookClassifyDeleteCallback implements DeleteListener {
     public final BookActionHandler holder;
 
     public BookClassifyDeleteCallback(BookActionHandler holder) {
@@ -27,23 +28,23 @@ public final class BookClassifyDeleteCallback implements DeleteConfirmListener {
     public final void onConfirm() {
 
         BookActionHandler value = this.holder;
-        com.blankj.utilcode.util.z_2 mmkv = com.blankj.utilcode.util.z_2.a();
-        List<Book> bookList = (List<Book>) k.b(mmkv.c(((Book) value.payload).key), (new TypeToken<List<Book>>() {
+        SPUtils mmkv = SPUtils.getInstance();
+        List<Book> bookList = (List<Book>) GsonUtils.fromJson(mmkv.getString(((Book) value.mBook).classifyName), (new TypeToken<List<Book>>() {
         }).getType());
         int i = 0;
         // After a removal, i is decremented so the element shifted into slot i is checked too;
         // this handles duplicates.
         for (List<Book> bookList2 = bookList; i < bookList2.size(); i++) {
-            if (((Book) bookList2.get(i)).name.equals(((Book) value.payload).name)) {
+            if (((Book) bookList2.get(i)).bookName.equals(((Book) value.mBook).bookName)) {
                 bookList2.remove(i);
                 i--;
             }
         }
 
         // The whole list is written back as JSON under the same key.
-        com.blankj.utilcode.util.z_2.a().e(((Book) value.payload).key, k.d(bookList));
-        W_2.a(R.string.delete_succ);
-        BookClassifyActivity activity = (BookClassifyActivity) value.target;
-        BookClassifyActivity.loadBooks(activity, BookClassifyActivity.getSelectedClassify(activity));
+        SPUtils.getInstance().put(((Book) value.mBook).classifyName, GsonUtils.toJson(bookList));
+        ToastUtils.showShort(R.string.delete_succ);
+        BookClassifyActivity activity = (BookClassifyActivity) value.mOwner;
+        BookClassifyActivity.refreshClassifyDetail(activity, BookClassifyActivity.getNowClassify(activity));
     }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -78,17 +78,17 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             mDataBinding.llDelBook.setVisibility(View.VISIBLE);
             mDataBinding.tvTitle.setText(R.string.edit_book);
             mDataBinding.etBookName.setText(sBookBean.bookName);
-            mDataBinding.tvBookFile.setText(h.i(sBookBean.bookPath));
+            mDataBinding.tvBookFile.setText(FileUtils.getFileName(sBookBean.bookFile));
             mClassifyCover = sBookBean.classifyCover;
             mClassifyName = sClassifyName;
-            mBookCover = sBookBean.bookCover;
-            mBookPath = sBookBean.bookPath;
+            mBookCover = sBookBean.bookPic;
+            mBookPath = sBookBean.bookFile;
             mDataBinding.tvClassifyName.setText(mClassifyName);
-            Glide.with(this).load(sBookBean.bookCover).into(mDataBinding.ivBookCover);
+            Glide.with(this).load(sBookBean.bookPic).into(mDataBinding.ivBookCover);
         }
         // Loads the stored list for the book's current classify name. A missing or unparsable
         // value leaves the list empty. This needs mBookBeans to have been created in initView.
-        List<BookBean> bookBeans = GsonUtils.fromJson(y_2.a().c(sBookBean.classifyName), new TypeToken<List<BookBean>>() {
+        List<BookBean> bookBeans = GsonUtils.fromJson(SPUtils.getInstance().getString(sBookBean.classifyName), new TypeToken<List<BookBean>>() {
         }.getType());
         if (bookBeans != null) {
             mBookBeans.addAll(bookBeans);
@@ -144,7 +144,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                     // Removal relies on BookBean equality, so the stored list must hold an entry
                     // equal to sBookBean for the delete to take effect.
                     mBookBeans.remove(sBookBean);
-                    y_2.a().e(sBookBean.classifyName, GsonUtils.toJson(mBookBeans));
+                    SPUtils.getInstance().put(sBookBean.classifyName, GsonUtils.toJson(mBookBeans));
                     finish();
                 });
                 mDeleteDialog.show();
@@ -153,13 +153,13 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                 // Checks run in order: cover, then file path, then a non-blank name. Only the
                 // first missing item's tip is shown.
                 if (mBookCover == null) {
-                    V_2.c(R.string.choose_book_tip);
+                    ToastUtils.showShort(R.string.choose_book_tip);
                 } else {
                     if (mBookPath == null) {
-                        V_2.c(R.string.choose_book_tip2);
+                        ToastUtils.showShort(R.string.choose_book_tip2);
                     } else {
                         if (mDataBinding.etBookName.getText().toString().trim().equals("")) {
-                            V_2.c(R.string.book_name_tip);
+                            ToastUtils.showShort(R.string.book_name_tip);
                         } else {
                             ModifyBook();
                         }
@@ -176,8 +176,12 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
         // displayed.
         if (resultCode == RESULT_OK && requestCode == ENTER_ADD_BOOK_CODE) {
             mBookPath = data.getStringExtra("bookPath");
-            mFileName = h.i(mBookPath);
+            mFileName = FileUtils.getFileName(mBookPath);
             mDataBinding.tvBookFile.setText(mFileName);
+        }
+        if (resultCode == RESULT_OK && requestCode == 200) {
+            mBookCover = data.getStringExtra("path");
+            Glide.with(this).load(mBookCover).into(mDataBinding.ivBookCover);
         }
     }
 
@@ -199,28 +203,28 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
         // list is created, and the source list is saved without it.
         if (!classifyName.equals(mClassifyName)) {
             Log.e("BookManagerActivity", "不等于");
-            List<BookBean> bookBeans = GsonUtils.fromJson(y_2.a().c(mClassifyName), new TypeToken<List<BookBean>>() {
+            List<BookBean> bookBeans = GsonUtils.fromJson(SPUtils.getInstance().getString(mClassifyName), new TypeToken<List<BookBean>>() {
             }.getType());
             if (bookBeans == null || bookBeans.size() == 0) {
                 List<BookBean> beans = new ArrayList<>();
                 beans.add(
                     new BookBean(mClassifyCover, mClassifyName, mBookCover, mBookPath, mDataBinding.etBookName.getText().toString().trim(),
                         TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
-                y_2.a().e(mClassifyName, GsonUtils.toJson(beans));
+                SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(beans));
             } else {
                 bookBeans.add(
                     new BookBean(mClassifyCover, mClassifyName, mBookCover, mBookPath, mDataBinding.etBookName.getText().toString().trim(),
                         TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
-                y_2.a().e(mClassifyName, GsonUtils.toJson(bookBeans));
+                SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(bookBeans));
             }
             // Rewrites the original classify's list, which no longer holds the edited book.
-            y_2.a().e(classifyName, GsonUtils.toJson(mBookBeans));
+            SPUtils.getInstance().put(classifyName, GsonUtils.toJson(mBookBeans));
         } else {
             Log.e("BookManagerActivity", "等于");
             mBookBeans.add(
                 new BookBean(mClassifyCover, mClassifyName, mBookCover, mBookPath, mDataBinding.etBookName.getText().toString().trim(),
                     TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
-            y_2.a().e(mClassifyName, GsonUtils.toJson(mBookBeans));
+            SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(mBookBeans));
         }
         setResult(RESULT_OK);
         finish();
@@ -228,13 +232,13 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
 
     private void saveBook() {
         if (mBookCover == null) {
-            V_2.c(R.string.choose_book_tip);
+            ToastUtils.showShort(R.string.choose_book_tip);
         } else {
             if (mBookPath == null) {
-                V_2.c(R.string.choose_book_tip2);
+                ToastUtils.showShort(R.string.choose_book_tip2);
             } else {
                 if (mDataBinding.etBookName.getText().toString().trim().equals("")) {
-                    V_2.c(R.string.book_name_tip);
+                    ToastUtils.showShort(R.string.book_name_tip);
                 } else {
                     // A new book always takes its classify name and cover from sBookBean, not from
                     // the name picked in the classify dialog.
@@ -242,7 +246,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                         TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
                     // The whole list is rewritten under the classify name, timestamped as
                     // yyyy-MM-dd HH:mm:ss.
-                    y_2.a().e(sBookBean.classifyName, GsonUtils.toJson(mBookBeans));
+                    SPUtils.getInstance().put(sBookBean.classifyName, GsonUtils.toJson(mBookBeans));
                     setResult(RESULT_OK);
                     finish();
                 }

@@ -41,16 +41,16 @@ public class CartoonBackgroundActivity extends BaseAc<ActivityCartoonBackgroundB
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.container);
-        mDataBinding.includeTop.titleView.setText(getString(R.string.edit_background));
-        mDataBinding.includeTop.rightButton.setOnClickListener(this);
-        mDataBinding.includeTop.backIcon.setImageDrawable(getDrawable(R.drawable.ic_back_title));
+        mDataBinding.includeTop.tvTitle.setText(getString(R.string.edit_background));
+        mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleBack.setImageDrawable(getDrawable(R.drawable.ic_back_title));
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mFrameAdapter = new FrameAdapter();
         mDataBinding.recycleView.setAdapter(mFrameAdapter);
         mFrameAdapter.setOnItemClickListener(this);
         // Seek bar events go through a dispatcher keyed by this activity and the selector 0.
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBarDispatcher(this, 0));
-        mDataBinding.includeTop.backIcon.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CartoonBackgroundActivity extends BaseAc<ActivityCartoonBackgroundB
         // Rapid repeat taps are dropped before any dispatch, so back cannot fire twice.
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == R.id.backIcon) {
+        if (id == R.id.ivTitleBack) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -99,7 +99,7 @@ public class CartoonBackgroundActivity extends BaseAc<ActivityCartoonBackgroundB
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.rightButton:
+            case R.id.ivTitleRight:
                 saveBackground();
                 break;
         }

@@ -7,10 +7,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.size.Size;
 import com.otaliastudios.cameraview.size.SizeSelector;
 import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import app.ads.CallbackDispatcher;
+import app.tasks.TaskRunnable;
 import app.callback.ActionDispatcher;
 import com.valtaza.camera.kit.base.CameraEventListener;
 
@@ -24,7 +26,6 @@ import java.io.File;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.WorkPathUtil;
-import timer.RecordTimeTask;
 
 /**
  * Camera screen with photo and video tabs, flash torch, front/back switching, an exposure slider
@@ -107,15 +108,15 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
                 break;
             case R.id.photoTabView:
                 mDataBinding.videoPanelLayout.setVisibility(View.GONE);
-                mDataBinding.videoTabView.setVisibility(View.GONE);
+                mDataBinding.videoTabView.setSelected(false);
                 mDataBinding.photoPanelLayout.setVisibility(View.VISIBLE);
-                mDataBinding.photoTabView.setVisibility(View.VISIBLE);
+                mDataBinding.photoTabView.setSelected(true);
                 break;
             case R.id.videoTabView:
                 mDataBinding.photoPanelLayout.setVisibility(View.GONE);
-                mDataBinding.photoTabView.setVisibility(View.GONE);
+                mDataBinding.photoTabView.setSelected(false);
                 mDataBinding.videoPanelLayout.setVisibility(View.VISIBLE);
-                mDataBinding.videoTabView.setVisibility(View.VISIBLE);
+                mDataBinding.videoTabView.setSelected(true);
                 break;
             case R.id.flashView:
                 clickFlash();
@@ -219,7 +220,7 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
      * Tick task created with this activity and the selector 16; it is expected to advance
      * mRecordTime and reschedule itself.
      */
-    private final Runnable mUpdateRecordTimeTask = new RecordTimeTask(this, 16);
+    private final Runnable mUpdateRecordTimeTask = new TaskRunnable(this, 16);
 
     private void updateOnCameraOpened(CameraOptions opt) {
         mCameraOptions = opt;
@@ -229,5 +230,45 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
         FilterDialog dialog = new FilterDialog(mContext);
         dialog.setListener(new ActionDispatcher(this, 26));
         dialog.show();
+    }
+
+    public static CameraOptions getCameraOptions(CartoonCameraActivity activity) {
+        return activity.mCameraOptions;
+    }
+
+    public static void clearCameraOptions(CartoonCameraActivity activity) {
+        activity.mCameraOptions = null;
+    }
+
+    public static void invokeUpdateOnCameraOpened(CartoonCameraActivity activity, CameraOptions opt) {
+        activity.updateOnCameraOpened(opt);
+    }
+
+    public static void invokeStartRecordTime(CartoonCameraActivity activity) {
+        activity.startRecordTime();
+    }
+
+    public static void invokeStopRecordTime(CartoonCameraActivity activity) {
+        activity.stopRecordTime();
+    }
+
+    public static boolean matchesPictureWidth(int width, Size size) {
+        return size.getWidth() == width;
+    }
+
+    public static int getRecordTime(CartoonCameraActivity activity) {
+        return activity.mRecordTime;
+    }
+
+    public static void setRecordTime(CartoonCameraActivity activity, int recordTime) {
+        activity.mRecordTime = recordTime;
+    }
+
+    public static Handler getHandler(CartoonCameraActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static Runnable getUpdateRecordTimeTask(CartoonCameraActivity activity) {
+        return activity.mUpdateRecordTimeTask;
     }
 }

@@ -41,16 +41,16 @@ public class CartoonFrameActivity extends BaseAc<ActivityCartoonFrameBinding> {
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.relativeLayout);
-        mDataBinding.includeTop.backIcon.setImageDrawable(getDrawable(R.drawable.ic_back_title));
-        mDataBinding.includeTop.backIcon.setOnClickListener(this);
-        mDataBinding.includeTop.titleView.setText(R.string.edit_frame);
+        mDataBinding.includeTop.ivTitleBack.setImageDrawable(getDrawable(R.drawable.ic_back_title));
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
+        mDataBinding.includeTop.tvTitle.setText(R.string.edit_frame);
         // The list has to exist before initData fills it, which is why it is created in initView.
         mFrameBeans = new ArrayList<>();
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mFrameAdapter = new FrameAdapter();
         mDataBinding.recycleView.setAdapter(mFrameAdapter);
         mFrameAdapter.setOnItemClickListener(this);
-        mDataBinding.includeTop.rightButton.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CartoonFrameActivity extends BaseAc<ActivityCartoonFrameBinding> {
         // Rapid repeat taps are discarded before any dispatch.
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == R.id.backIcon) {
+        if (id == R.id.ivTitleBack) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -91,7 +91,7 @@ public class CartoonFrameActivity extends BaseAc<ActivityCartoonFrameBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.rightButton:
+            case R.id.ivTitleRight:
                 saveImg();
                 break;
         }
@@ -108,9 +108,9 @@ public class CartoonFrameActivity extends BaseAc<ActivityCartoonFrameBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(R.string.save_picture_success));
+        showDialog(getString(R.string.save_ing));
         // Saving runs through RxUtil with a holder bound to this activity; the dialog shown above
         // is expected to be closed there.
-        RxUtil.create(new NativeAdListenerHolder(this));
+        RxUtil.create(new CartoonFrameSaveTask(this));
     }
 }

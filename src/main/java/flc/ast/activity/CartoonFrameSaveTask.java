@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityCartoonFrameBinding;
 
@@ -24,7 +24,7 @@ public final class CartoonFrameSaveTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        emitter.onNext(h_2.f0(((ActivityCartoonFrameBinding) activity.mDataBinding).frameLayout));
+        emitter.onNext(ImageUtils.view2Bitmap(((ActivityCartoonFrameBinding) activity.mDataBinding).frameLayout));
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class CartoonFrameSaveTask implements RxUtil.Callback {
         Bitmap bitmap = (Bitmap) o;
         // A null capture skips both calls below, but the dialog is still dismissed either way.
         if (bitmap != null) {
-            h_2.X(bitmap, Bitmap.CompressFormat.PNG);
-            W_2.a(2131821604);
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+            ToastUtils.showShort(2131821604);
         }
         activity.dismissDialog();
     }

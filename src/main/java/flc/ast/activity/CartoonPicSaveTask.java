@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityCartoonPicBinding;
 
@@ -22,7 +22,7 @@ public final class CartoonPicSaveTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         boolean success;
         try {
-            h_2.X(((ActivityCartoonPicBinding) activity.mDataBinding).gpuImageView.a(), Bitmap.CompressFormat.PNG);
+            ImageUtils.save2Album(((ActivityCartoonPicBinding) activity.mDataBinding).gpuImageView.capture(), Bitmap.CompressFormat.PNG);
             success = true;
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -36,6 +36,6 @@ public final class CartoonPicSaveTask implements RxUtil.Callback {
         Boolean success = (Boolean) o;
         // The dialog is closed first, so it goes away whichever message resource is chosen.
         activity.dismissDialog();
-        W_2.b(activity.getString(success == null ? 2131821603 : 2131821605));
+        ToastUtils.showShort(activity.getString(!success ? 2131821603 : 2131821605));
     }
 }

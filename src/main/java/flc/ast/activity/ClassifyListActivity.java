@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.novelreader.read.ReadActivity;
@@ -64,7 +64,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.tvTitle.setText(sBookBean.name);
+        mDataBinding.tvTitle.setText(sBookBean.classifyName);
         getNowBookData();
     }
 
@@ -76,7 +76,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         mBookListAdapter = new BookListAdapter();
         mDataBinding.rvListHistoryRecord.setAdapter(mBookListAdapter);
         mBookListAdapter.setOnItemClickListener(this);
-        mBookListAdapter.addChildClickViewIds(R.id.ivModify);
+        mBookListAdapter.addChildClickViewIds(R.id.ivEdit);
         mBookListAdapter.setOnItemChildClickListener(this);
 
         getStartEvent5(mDataBinding.llBack);
@@ -92,7 +92,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         mBookBeans.clear();
         // The book list for a category is kept in SPUtils under the category's own name as the
         // key, so a rename has to move this entry to the new key.
-        List<BookBean> init = GsonUtils.fromJson(SPUtils.getInstance().getString(sBookBean.name), new TypeToken<List<BookBean>>() {}.getType());
+        List<BookBean> init = GsonUtils.fromJson(SPUtils.getInstance().getString(sBookBean.classifyName), new TypeToken<List<BookBean>>() {}.getType());
         // With nothing stored, or an empty list, the empty layout is shown in place of the list
         // and ivAdd2 replaces ivAdd1.
         if (init==null || init.size() == 0){
@@ -110,7 +110,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         mDataBinding.rvListHistoryRecord.setVisibility(View.VISIBLE);
         // For the four built-in category names this only repeats the VISIBLE set above, so
         // ivModify1 ends up visible either way.
-        if (!sBookBean.name.equals("现代")&&!sBookBean.name.equals("古代")&&!sBookBean.name.equals("都市")&&!sBookBean.name.equals("校园")){
+        if (!sBookBean.classifyName.equals("现代")&&!sBookBean.classifyName.equals("古代")&&!sBookBean.classifyName.equals("都市")&&!sBookBean.classifyName.equals("校园")){
             mDataBinding.ivModify1.setVisibility(View.VISIBLE);
         }
         mBookBeans.addAll(init);
@@ -165,25 +165,29 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     }
 
     /**
-     * The same callback handles two cases: the ivModify child click opens the edit dialog, and any
+     * The same callback handles two cases: the ivEdit child click opens the edit dialog, and any
      * other click opens the reader.
      */
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()){
             default:
-                if (view.getId()==R.id.ivModify){
-                    mBookEditDialog=new BookEditDialog(this);
+                if (view.getId()==R.id.ivEdit){
+                    mBookEditDialog=new BookEditDialog(this, null);
                     mBookEditDialog.setListener(new BookEditListener(position, 2,ClassifyListActivity.this));
                     mBookEditDialog.show();
                 }else {
-                    final CollBookBean collBook = LocalBookParser.parseFile(h.g(mBookListAdapter.getItem(position).path));
+                    final CollBookBean collBook = LocalBookParser.parseFile(FileUtils.getFileByPath(mBookListAdapter.getItem(position).bookFile));
                     // If the file cannot be parsed, nothing opens.
                     if (collBook == null) return;
                     ReadActivity.start(mContext, collBook, true);
                 }
                 break;
         }
+    }
+
+    public static BookListAdapter getBookListAdapter(ClassifyListActivity activity) {
+        return activity.mBookListAdapter;
     }
 
     /**

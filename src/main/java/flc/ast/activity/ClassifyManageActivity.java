@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import handler.ClassifySelectListener;
-
 import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -13,7 +11,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -25,6 +23,7 @@ import flc.ast.dialog.BookDeleteDialog;
 import bean.BookBean;
 
 import listener.BookListener;
+import handler.ClassifySelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,18 +61,18 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
             mDataBinding.tvOk.setVisibility(View.VISIBLE);
         } else {
             mDataBinding.tvTitle.setText(R.string.modify_classify);
-            mDataBinding.editClassifyName.setText(sBookBean.name);
+            mDataBinding.editClassifyName.setText(sBookBean.classifyName);
             // A category with no picked cover falls back to its bundled drawable. mPhotoPath stays
             // null until the user picks an image.
-            if (sBookBean.cover == null) {
+            if (sBookBean.classifyCover == null) {
                 mDataBinding.ivClassifyImage.setImageResource(sBookBean.coverResId);
             } else {
-                Glide.with(this).load(sBookBean.cover).into(mDataBinding.ivClassifyImage);
-                mPhotoPath = sBookBean.cover;
+                Glide.with(this).load(sBookBean.classifyCover).into(mDataBinding.ivClassifyImage);
+                mPhotoPath = sBookBean.classifyCover;
             }
             mDataBinding.llModify.setVisibility(View.VISIBLE);
             mDataBinding.tvOk.setVisibility(View.GONE);
-            mClassifyName = sBookBean.name;
+            mClassifyName = sBookBean.classifyName;
         }
         // This runs after initView, because initView creates mInitBookList. Without that order
         // addAll would hit a null list.
@@ -104,8 +103,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == ENTER_CHOOSE_PHOTO_CODE) {
-                // mPhotoPath is filled by the permission and photo-picker flow, so only the reload
-                // happens here.
+                mPhotoPath = data.getStringExtra("path");
                 Glide.with(this).load(mPhotoPath).into(mDataBinding.ivClassifyImage);
             }
         }
@@ -128,7 +126,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                 if (init != null) {
                     isCreateExit = false;
                     for (int i = 0; i < init.size(); i++) {
-                        if (init.get(i).name.equals(mDataBinding.editClassifyName.getText().toString().trim())) {
+                        if (init.get(i).classifyName.equals(mDataBinding.editClassifyName.getText().toString().trim())) {
                             isCreateExit = true;
                             break;
                         }
@@ -137,7 +135,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                 // mInitBookList was loaded from the same key, so this check runs even when the
                 // first loop was skipped.
                 for (int i = 0; i < mInitBookList.size(); i++) {
-                    if (mInitBookList.get(i).name.equals(mDataBinding.editClassifyName.getText().toString().trim())) {
+                    if (mInitBookList.get(i).classifyName.equals(mDataBinding.editClassifyName.getText().toString().trim())) {
                         isCreateExit = true;
                         break;
                     }
@@ -145,20 +143,18 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
 
                 if (isCreateExit){
                     // Centered toast
-                    ToastUtils toast = ToastUtils.a();
-                    toast.a = 17;
-                    toast.b = 0;
-                    toast.c = 0;
+                    ToastUtils toast = ToastUtils.make();
+                    toast.setGravity(17, 0, 0);
                     String hint;
                     try {
-                        hint = g_2.j().getString(R.string.classify_had_exit);
+                        hint = Utils.getApp().getString(R.string.classify_had_exit);
                     } catch (Resources.NotFoundException e) {
                         e.printStackTrace();
                         // If the string lookup fails, the resource id number itself is shown as
                         // text.
                         hint = String.valueOf(R.string.classify_had_exit);
                     }
-                    ToastUtils.b(hint, toast);
+                    toast.show(hint);
                     return;
                 }
                 if (!TextUtils.isEmpty(mDataBinding.editClassifyName.getText().toString())) {
@@ -166,8 +162,8 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                         // This step relies on BookBean.equals matching the stored copy to
                         // sBookBean. If nothing matches, the category list is saved unchanged.
                         if (mInitBookList.get(i).equals(sBookBean)) {
-                            mInitBookList.get(i).cover = mPhotoPath;
-                            mInitBookList.get(i).name = mDataBinding.editClassifyName.getText().toString();
+                            mInitBookList.get(i).classifyCover = mPhotoPath;
+                            mInitBookList.get(i).classifyName = mDataBinding.editClassifyName.getText().toString();
                         }
                     }
                     SPUtils.getInstance().put("classify", GsonUtils.toJson(mInitBookList));
@@ -181,7 +177,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                     }
                     SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(null));
                     SPUtils.getInstance().put(mDataBinding.editClassifyName.getText().toString().trim(), GsonUtils.toJson(mNewBookBeans));
-                    ToastUtils.c(R.string.modify_ok);
+                    ToastUtils.showShort(R.string.modify_ok);
                     setResult(RESULT_OK);
                     onBackPressed();
                 }
@@ -194,11 +190,11 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                 break;
             case R.id.tvOk:
                 if (mPhotoPath == null) {
-                    ToastUtils.c(R.string.input_classify_photo);
+                    ToastUtils.showShort(R.string.input_classify_photo);
                     return;
                 }
                 if (mDataBinding.editClassifyName.getText().toString().trim().equals("")) {
-                    ToastUtils.c(R.string.input_classify_name);
+                    ToastUtils.showShort(R.string.input_classify_name);
                     return;
                 }
                 mBookBeanList.clear();
@@ -208,14 +204,14 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                 if (historyBookBeans != null) {
                     isCreateExit = false;
                     for (int i = 0; i < historyBookBeans.size(); i++) {
-                        if (historyBookBeans.get(i).name.equals(mDataBinding.editClassifyName.getText().toString().trim())) {
+                        if (historyBookBeans.get(i).classifyName.equals(mDataBinding.editClassifyName.getText().toString().trim())) {
                             isCreateExit = true;
                             break;
                         }
                     }
                 }
                 for (int i = 0; i < mInitBookList.size(); i++) {
-                    if (mInitBookList.get(i).name.equals(mDataBinding.editClassifyName.getText().toString().trim())) {
+                    if (mInitBookList.get(i).classifyName.equals(mDataBinding.editClassifyName.getText().toString().trim())) {
                         isCreateExit = true;
                         break;
                     }
@@ -225,25 +221,23 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                 // both the fresh read and mInitBookList.
                 if (isCreateExit){
                     // Centered toast
-                    ToastUtils toast = ToastUtils.a();
-                    toast.a = 17;
-                    toast.b = 0;
-                    toast.c = 0;
+                    ToastUtils toast = ToastUtils.make();
+                    toast.setGravity(17, 0, 0);
                     String hint;
                     try {
-                        hint = g_2.j().getString(R.string.classify_had_exit);
+                        hint = Utils.getApp().getString(R.string.classify_had_exit);
                     } catch (Resources.NotFoundException e) {
                         e.printStackTrace();
                         hint = String.valueOf(R.string.classify_had_exit);
                     }
-                    ToastUtils.b(hint, toast);
+                    toast.show(hint);
                     return;
                 }
                 mBookBeanList.addAll(historyBookBeans!=null? historyBookBeans:new ArrayList<>());
                 BookBean bookBean = new BookBean();
-                bookBean.cover = mPhotoPath;
-                bookBean.name = mDataBinding.editClassifyName.getText().toString();
-                bookBean.time = TimeUtils.millis2String(System.currentTimeMillis(), getString(R.string.bookmark_format));
+                bookBean.classifyCover = mPhotoPath;
+                bookBean.classifyName = mDataBinding.editClassifyName.getText().toString();
+                bookBean.createDate = TimeUtils.millis2String(System.currentTimeMillis(), getString(R.string.bookmark_format));
                 mBookBeanList.add(bookBean);
                 SPUtils.getInstance().put("classify", GsonUtils.toJson(mBookBeanList));
                 setResult(RESULT_OK);

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,6 +33,6 @@ public final class CopyVideoCallback implements RxUtil.Callback {
         // Closes the activity's dialog once the copy has finished.
         VideoPreviewActivity activity = owner.activity;
         activity.dismissDialog();
-        W_2.a(2131821604);
+        ToastUtils.showShort(2131821604);
     }
 }

@@ -22,7 +22,7 @@ import flc.ast.dialog.BookDeleteDialog;
 import flc.ast.dialog.BookEditDialog;
 import flc.ast.dialog.StatusDialog;
 import app.net.BookActionHandler;
-import model.Book;
+import app.book.model.Book;
 import reader.BookOpener;
 
 import java.util.ArrayList;
@@ -61,13 +61,13 @@ public class FavoriteActivity extends BaseAc<ActivityUnclassifiedBinding> {
         // Only these three status strings get a title; any other value leaves the layout's default
         // title text.
         if ("我喜欢的".equals(sNowStatus)) {
-            mDataBinding.topInclude.titleText.setText(R.string.my_like);
+            mDataBinding.topInclude.tvTitle.setText(R.string.my_like);
         } else if ("正在看的".equals(sNowStatus)) {
-            mDataBinding.topInclude.titleText.setText(R.string.now_looking);
+            mDataBinding.topInclude.tvTitle.setText(R.string.now_looking);
         } else if ("准备看的".equals(sNowStatus)) {
-            mDataBinding.topInclude.titleText.setText(R.string.no_look);
+            mDataBinding.topInclude.tvTitle.setText(R.string.no_look);
         }
-        mDataBinding.topInclude.rightButton.setVisibility(View.GONE);
+        mDataBinding.topInclude.ivTitleRight.setVisibility(View.GONE);
 
         //二级
         mReadListAdapter = new ReadAdapter();
@@ -76,8 +76,8 @@ public class FavoriteActivity extends BaseAc<ActivityUnclassifiedBinding> {
         mReadListAdapter.setOnItemClickListener(this);
 
         //退出
-        mDataBinding.topInclude.backButton.setOnClickListener(this);
-        mReadListAdapter.addChildClickViewIds(R.id.rightDialog);
+        mDataBinding.topInclude.ivTitleBack.setOnClickListener(this);
+        mReadListAdapter.addChildClickViewIds(R.id.ivEdit);
         mReadListAdapter.setOnItemChildClickListener(this);
     }
 
@@ -94,7 +94,7 @@ public class FavoriteActivity extends BaseAc<ActivityUnclassifiedBinding> {
         // through to the empty view.
         if (listAll != null && listAll.size() != 0) {
             for (int i = 0; i < listAll.size(); i++) {
-                List<Book> ListSingle = GsonUtils.fromJson(SPUtils.getInstance().getString(listAll.get(i).classify), new TypeToken<List<Book>>() {
+                List<Book> ListSingle = GsonUtils.fromJson(SPUtils.getInstance().getString(listAll.get(i).classifyName), new TypeToken<List<Book>>() {
 
                 }.getType());
                 if (ListSingle != null && ListSingle.size() != 0) {
@@ -105,7 +105,7 @@ public class FavoriteActivity extends BaseAc<ActivityUnclassifiedBinding> {
         // Filtering runs after every category is merged, so a book keeps its category's order
         // before the final reverse.
         for (int i = 0; i < mAllBookBeans.size(); i++) {
-            if (sNowStatus.equals(mAllBookBeans.get(i).status)) {
+            if (sNowStatus.equals(mAllBookBeans.get(i).flag)) {
                 mBookBeans.add(mAllBookBeans.get(i));
             }
         }
@@ -129,7 +129,7 @@ public class FavoriteActivity extends BaseAc<ActivityUnclassifiedBinding> {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.backButton:
+            case R.id.ivTitleBack:
                 setResult(RESULT_OK);
                 finish();
                 break;
@@ -146,14 +146,14 @@ public class FavoriteActivity extends BaseAc<ActivityUnclassifiedBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         Book bean = mReadListAdapter.getItem(position);
-        if (view.getId() == R.id.rightDialog) {
+        if (view.getId() == R.id.ivEdit) {
             mBookEditDialog = new BookEditDialog(this, "editBookStatus");
             // The 2 tells the shared handler which screen called it; the position refers to the
             // reversed, filtered list, not to any stored list.
             mBookEditDialog.setListener(new BookActionHandler(this, position, bean, 2));
             mBookEditDialog.show();
         } else {
-            BookOpener.open(mContext, FileUtils.h(mReadListAdapter.getItem(position).path));
+            BookOpener.open(mContext, FileUtils.getFileByPath(mReadListAdapter.getItem(position).bookFile));
         }
     }
 
@@ -189,12 +189,12 @@ public class FavoriteActivity extends BaseAc<ActivityUnclassifiedBinding> {
     private void showClassifyDialog(Book bean) {
         oldRead = "";
         StatusDialog mClassifyDialog = new StatusDialog(mContext, getString(R.string.dialog_title_status));
-        Log.d("test", "最喜欢数据的底部弹窗初始化数据: " + bean.status);
-        if (bean.status != null) {
-            mClassifyDialog.mClassifyName = bean.status;  //初始化分类名字
-            oldRead = bean.status;
+        Log.d("test", "最喜欢数据的底部弹窗初始化数据: " + bean.flag);
+        if (bean.flag != null) {
+            mClassifyDialog.mClassifyName = bean.flag;  //初始化分类名字
+            oldRead = bean.flag;
         }
-        mClassifyDialog.setListener(new DialogListener2(this, bean));
+        mClassifyDialog.setListener(new FavoriteCategoryCallback(this, bean));
         mClassifyDialog.show();
     }
 

@@ -4,16 +4,16 @@ import android.util.Log;
 
 import app.book.model.Book;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.R;
-import flc.ast.dialog.ReadStateDialogListener;
+import flc.ast.dialog.ReadStatusListener;
 
 import java.util.List;
 
-public final class FavoriteCategoryCallback implements ReadStateDialogListener {
+public final class FavoriteCategoryCallback implements ReadStatusListener {
     public final FavoriteActivity favoriteActivity;
     public final Book item;
 
@@ -26,13 +26,13 @@ public final class FavoriteCategoryCallback implements ReadStateDialogListener {
      * A null choice skips every change below and only reloads the activity.
      */
     @Override
-    public final void onCategoryChosen(String str) {
+    public final void onDialogDismiss(String str) {
         FavoriteActivity favoriteActivity = this.favoriteActivity;
         int removed = 0;
         if (str != null) {
-            W_2.b(favoriteActivity.getString(R.string.added_successfully));
-            String json = z_2.a().c(this.item.classifyName);
-            List list = (List) k.b(json, new FavoriteActivity$4$1(this).getType());
+            ToastUtils.showShort(favoriteActivity.getString(R.string.added_successfully));
+            String json = SPUtils.getInstance().getString(this.item.classifyName);
+            List list = (List) GsonUtils.fromJson(json, new FavoriteDialogTypeToken(this).getType());
             for (int i = 0; i < list.size(); i++) {
                 Book book = (Book) list.get(i);
                 // An entry already flagged with the chosen category is kept, so re-picking the
@@ -41,6 +41,7 @@ public final class FavoriteCategoryCallback implements ReadStateDialogListener {
                     Log.d("test", "删除old分类的");
                     list.remove(book);
                     removed = 1;
+                    i--;
                 }
             }
             // The item is re-added with its new flag only after an old entry was dropped, then
@@ -50,8 +51,8 @@ public final class FavoriteCategoryCallback implements ReadStateDialogListener {
                 this.item.flag = str;
                 Log.d("test", "新对象数据"+this.item.toString());
                 list.add(this.item);
-                String newJson = k.d(list);
-                z_2.a().e(this.item.classifyName, newJson);
+                String newJson = GsonUtils.toJson(list);
+                SPUtils.getInstance().put(this.item.classifyName, newJson);
             }
         }
         favoriteActivity.initData();

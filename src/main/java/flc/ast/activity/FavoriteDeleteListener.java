@@ -5,17 +5,17 @@ import android.util.Log;
 import app.book.model.Book;
 import app.net.BookActionHandler;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.dialog.DialogActionListener;
+import flc.ast.dialog.DeleteListener;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-public final class FavoriteDeleteListener implements DialogActionListener {
+public final class FavoriteDeleteListener implements DeleteListener {
     public final BookActionHandler category;
 
     public FavoriteDeleteListener(BookActionHandler category) {
@@ -27,15 +27,15 @@ public final class FavoriteDeleteListener implements DialogActionListener {
      * under the same classifyName key, then reloads the activity.
      */
     @Override
-    public final void onDeleteConfirmed() {
-        Log.e("test", "当前类别" + ((Book) category.payload).classifyName);
-        Type type = new FavoriteActivity$3$1$1(this).getType();
-        String str = z_2.a().c(((Book) category.payload).classifyName);
-        List list = (List) k.b(str, type);
+    public final void onConfirm() {
+        Log.e("test", "当前类别" + ((Book) category.mBook).classifyName);
+        Type type = new FavoriteListTypeToken(this).getType();
+        String str = SPUtils.getInstance().getString(((Book) category.mBook).classifyName);
+        List list = (List) GsonUtils.fromJson(str, type);
         // An absent or empty list writes nothing, yet the success message and reload still happen.
         if (list != null && list.size() != 0) {
             for (int i = 0; i < list.size(); i++) {
-                if (((Book) list.get(i)).bookName.equals(((Book) category.payload).bookName)) {
+                if (((Book) list.get(i)).bookName.equals(((Book) category.mBook).bookName)) {
                     ((Book) list.get(i)).flag = "";
                     Log.d("test", "delete: " + ((Book) list.get(i)).toString());
                     // Only the first matching name is cleared; later entries with the same name
@@ -43,10 +43,10 @@ public final class FavoriteDeleteListener implements DialogActionListener {
                     break;
                 }
             }
-            String str2 = k.d(list);
-            z_2.a().e(((Book) category.payload).classifyName, str2);
+            String str2 = GsonUtils.toJson(list);
+            SPUtils.getInstance().put(((Book) category.mBook).classifyName, str2);
         }
-        W_2.a(R.string.delete_success);
-        ((FavoriteActivity) category.target).initData();
+        ToastUtils.showShort(R.string.delete_success);
+        ((FavoriteActivity) category.mOwner).initData();
     }
 }

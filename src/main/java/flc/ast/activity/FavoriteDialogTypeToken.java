@@ -4,14 +4,14 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import model.Book;
+import app.book.model.Book;
 
 /**
  * Carries a list-of-Book type for Gson together with the status dialog listener that uses it.
  */
 class FavoriteDialogTypeToken extends TypeToken<List<Book>> {
-    final DialogListener2 listener;
-    public FavoriteDialogTypeToken(DialogListener2 dialogListener) {
+    final FavoriteCategoryCallback listener;
+    public FavoriteDialogTypeToken(FavoriteCategoryCallback dialogListener) {
         this.listener = dialogListener;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import model.Book;
+import app.book.model.Book;
 
 /**
  * Carries a list-of-Book type for Gson together with the delete listener that uses it.

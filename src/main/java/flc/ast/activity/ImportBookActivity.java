@@ -17,7 +17,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityImportBookBinding;
 import flc.ast.dialog.ClassifyDialog;
-import model.Book;
+import app.book.model.Book;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,13 +67,13 @@ public class ImportBookActivity extends BaseAc<ActivityImportBookBinding> {
             mDataBinding.titleText.setText(R.string.import_book);
         } else { //编辑
             mDataBinding.titleText.setText(R.string.modify_book);
-            mDataBinding.nameEdit.setText(sBookBean.name);
-            mDataBinding.fileNameText.setText(FileUtils.j(sBookBean.path));
-            mClassifyName = sBookBean.classify;
-            mDataBinding.classifyText.setText(sBookBean.classify);
-            mCoverPath = sBookBean.cover;
-            mFilePath = sBookBean.path;
-            Glide.with(this).load(sBookBean.cover).into(mDataBinding.coverImage);
+            mDataBinding.nameEdit.setText(sBookBean.bookName);
+            mDataBinding.fileNameText.setText(FileUtils.getFileName(sBookBean.bookFile));
+            mClassifyName = sBookBean.classifyName;
+            mDataBinding.classifyText.setText(sBookBean.classifyName);
+            mCoverPath = sBookBean.bookPic;
+            mFilePath = sBookBean.bookFile;
+            Glide.with(this).load(sBookBean.bookPic).into(mDataBinding.coverImage);
         }
 
     }
@@ -98,7 +98,7 @@ public class ImportBookActivity extends BaseAc<ActivityImportBookBinding> {
             case R.id.fileButton:
                 StkPermissionHelper.reqManageExternalStoragePermission()
                         .reqPermissionDesc("读取文件需要所有文件管理权限，请授予")
-                        .callback(new StoragePermissionCallback(this))
+                        .callback(new ImportBookPermissionCallback(this))
                         .request();
                 break;
             case R.id.classifyButton:
@@ -117,7 +117,7 @@ public class ImportBookActivity extends BaseAc<ActivityImportBookBinding> {
     private void jumpActivity(int type) {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc("需要存储权限，用于访问相册")
-                .callback(new ImageAccessCallback(this, type))
+                .callback(new ImportBookPicCallback(this, type))
                 .request();
     }
 
@@ -129,15 +129,14 @@ public class ImportBookActivity extends BaseAc<ActivityImportBookBinding> {
         if (requestCode == 200 && resultCode == RESULT_OK) {
             Log.d("test", "返回成功" + data.getStringExtra("path"));
             mCoverPath = data.getStringExtra("path");
-            // Derived from the book file path, which is still null if no file has been chosen yet.
-            mCoverName = FileUtils.j(mFilePath);
+            mCoverName = FileUtils.getFileName(mCoverPath);
 
-            RxUtil.create(new CoverPickedCallback(this));
+            RxUtil.create(new ImportBookLoadTask(this));
         }
         // 300 is the file picker's reply; only the file path and its displayed name change.
         if (requestCode == 300 && resultCode == RESULT_OK) {
             mFilePath = data.getStringExtra("filePath");
-            mFileName = FileUtils.j(mFilePath);
+            mFileName = FileUtils.getFileName(mFilePath);
             mDataBinding.fileNameText.setText(mFileName);
         }
     }
@@ -148,30 +147,29 @@ public class ImportBookActivity extends BaseAc<ActivityImportBookBinding> {
      */
     private void addBook() {
         if (mCoverPath == null) {
-            ToastUtils.a(R.string.cover_no_toast);
+            ToastUtils.showShort(R.string.cover_no_toast);
             return;
         }
 
         if (mFilePath == null) {
-            ToastUtils.a(R.string.file_no_toast);
+            ToastUtils.showShort(R.string.file_no_toast);
             return;
         }
 
         //验证文本框是否为空
         if (mDataBinding.nameEdit.getText().toString().trim().equals("")) {
-            ToastUtils.a(R.string.import_name);
+            ToastUtils.showShort(R.string.import_name);
             return;
         }
 
         if (mClassifyName == null) {
-            ToastUtils.a(R.string.classify_set);
+            ToastUtils.showShort(R.string.classify_set);
             return;
         }
 
-        // mBookBeans is filled only in ModifyBook, so on import this check sees only books added
-        // during this screen.
+        getClassifyDetailData(mClassifyName);
         if (isExistName(mDataBinding.nameEdit.getText().toString().trim())) {
-            ToastUtils.a(R.string.exist_name);
+            ToastUtils.showShort(R.string.exist_name);
             return;
         }
 
@@ -180,7 +178,7 @@ public class ImportBookActivity extends BaseAc<ActivityImportBookBinding> {
         // Each category's books are saved as one JSON list under the category name as the key.
         SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(mBookBeans));
 
-        ToastUtils.a(R.string.import_success);
+        ToastUtils.showShort(R.string.import_success);
         setResult(RESULT_OK);
         finish();
     }
@@ -190,7 +188,7 @@ public class ImportBookActivity extends BaseAc<ActivityImportBookBinding> {
      * or to the new one.
      */
     private void ModifyBook() {
-        String oldClassificationName = sBookBean.classify;  //获取修改前的点击分类名称
+        String oldClassificationName = sBookBean.classifyName;  //获取修改前的点击分类名称
         getClassifyDetailData(oldClassificationName);
         oldRead = "";
 
@@ -198,7 +196,7 @@ public class ImportBookActivity extends BaseAc<ActivityImportBookBinding> {
         // iterator.
         for (Book bean : mBookBeans) {
             if (bean.equals(sBookBean)) {
-                oldRead = sBookBean.status;
+                oldRead = sBookBean.flag;
                 mBookBeans.remove(bean);
                 break;
             }
@@ -216,14 +214,14 @@ public class ImportBookActivity extends BaseAc<ActivityImportBookBinding> {
                 //判断新分类中名字是否存在
                 boolean bb = false;
                 for (Book TwoBean : newClassificationList) {
-                    if (TwoBean.name.equals(mDataBinding.nameEdit.getText().toString().trim())) {
+                    if (TwoBean.bookName.equals(mDataBinding.nameEdit.getText().toString().trim())) {
                         bb = true;
                     }
                 }
                 // On a duplicate name nothing is written, so the old category still holds the
                 // book.
                 if (bb) {
-                    ToastUtils.a(R.string.exist_name);
+                    ToastUtils.showShort(R.string.exist_name);
                     return;
                 } else {
                     newClassificationList.add(new Book(mDataBinding.nameEdit.getText().toString().trim(), mClassifyName, mCoverPath, mFilePath, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"), oldRead));
@@ -237,14 +235,14 @@ public class ImportBookActivity extends BaseAc<ActivityImportBookBinding> {
         } else {
             //判断名字是否存在
             if (isExistName(mDataBinding.nameEdit.getText().toString().trim())) {
-                ToastUtils.a(R.string.exist_name);
+                ToastUtils.showShort(R.string.exist_name);
                 return;
             }
             mBookBeans.add(new Book(mDataBinding.nameEdit.getText().toString().trim(), mClassifyName, mCoverPath, mFilePath, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"), oldRead));
             SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(mBookBeans));
         }
 
-        ToastUtils.a(R.string.moid_success);
+        ToastUtils.showShort(R.string.moid_success);
 
         setResult(RESULT_OK);
         finish();
@@ -261,7 +259,7 @@ public class ImportBookActivity extends BaseAc<ActivityImportBookBinding> {
 
     private boolean isExistName(String newName) {
         for (Book bean : mBookBeans) {
-            if (bean.name.equals(newName)) {
+            if (bean.bookName.equals(newName)) {
                 return true;
             }
         }

@@ -44,7 +44,7 @@ public final class ImportBookLoadTask implements RxUtil.Callback {
         // arrived.
         if (bitmap != null) {
             ImportBookActivity importBookActivity = activity;
-            ((ActivityImportBookBinding) importBookActivity.mDataBinding).ivCover.setImageBitmap(bitmap);
+            ((ActivityImportBookBinding) importBookActivity.mDataBinding).coverImage.setImageBitmap(bitmap);
             ((ActivityImportBookBinding) importBookActivity.mDataBinding).tvCoverName.setText(ImportBookActivity.getCoverName(importBookActivity));
             ((ActivityImportBookBinding) importBookActivity.mDataBinding).tvCoverName.setTextColor(importBookActivity.getResources().getColor(R.color.color_3d8d4));
         }

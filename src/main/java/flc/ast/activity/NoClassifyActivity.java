@@ -23,7 +23,7 @@ import flc.ast.dialog.BookDeleteDialog;
 import flc.ast.dialog.BookEditDialog;
 import flc.ast.dialog.StatusDialog;
 import app.net.BookActionHandler;
-import model.Book;
+import app.book.model.Book;
 import reader.BookOpener;
 
 import java.util.ArrayList;
@@ -55,19 +55,19 @@ public class NoClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
         getStartEvent5(mDataBinding.relativeLayout);
         mBookBeans = new ArrayList<>();
 
-        mDataBinding.topInclude.titleText.setText(R.string.no_classify);
-        mDataBinding.topInclude.rightButton.setVisibility(View.GONE);
+        mDataBinding.topInclude.tvTitle.setText(R.string.no_classify);
+        mDataBinding.topInclude.ivTitleRight.setVisibility(View.GONE);
         //二级
         mBookListAdapter = new BookListAdapter();
         // This screen's rows hide the adapter's reading progress.
-        mBookListAdapter.showProgress = false;
+        mBookListAdapter.selected = false;
         mDataBinding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mDataBinding.secondRecyclerView.setAdapter(mBookListAdapter);
         mBookListAdapter.setOnItemClickListener(this);
 
         //退出
-        mDataBinding.topInclude.backButton.setOnClickListener(this);
-        mBookListAdapter.addChildClickViewIds(R.id.rightDialog);
+        mDataBinding.topInclude.ivTitleBack.setOnClickListener(this);
+        mBookListAdapter.addChildClickViewIds(R.id.ivEdit);
         mBookListAdapter.setOnItemChildClickListener(this);
 
     }
@@ -79,7 +79,7 @@ public class NoClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
 
         // A missing, unparsable or empty list shows the empty image and leaves the adapter
         // unchanged.
-        List<Book> listAll = GsonUtils.fromJson(SPUtils.getInstance().getString(sBookBean.classify), new TypeToken<List<Book>>() {
+        List<Book> listAll = GsonUtils.fromJson(SPUtils.getInstance().getString(sBookBean.classifyName), new TypeToken<List<Book>>() {
         }.getType());
         if (listAll == null || listAll.size() == 0) {
             mDataBinding.secondRecyclerView.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class NoClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.backButton:
+            case R.id.ivTitleBack:
                 setResult(RESULT_OK);
                 finish();
                 break;
@@ -116,14 +116,14 @@ public class NoClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         Book bean = mBookListAdapter.getItem(position);
-        if (view.getId() == R.id.rightDialog) {
+        if (view.getId() == R.id.ivEdit) {
             mBookEditDialog = new BookEditDialog(this, "editBook");
             // The 3 tells the shared handler which screen called it, and "editBook" selects the
             // dialog's variant.
             mBookEditDialog.setListener(new BookActionHandler(this, position, bean, 3));
             mBookEditDialog.show();
         } else {
-            BookOpener.open(mContext, FileUtils.h(mBookListAdapter.getItem(position).path));
+            BookOpener.open(mContext, FileUtils.getFileByPath(mBookListAdapter.getItem(position).bookFile));
         }
     }
 
@@ -146,12 +146,12 @@ public class NoClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
     private void showClassifyDialog(Book bean) {
         oldRead = "";
         StatusDialog mClassifyDialog = new StatusDialog(mContext, getString(R.string.dialog_title_status));
-        Log.d("test", "最喜欢数据的底部弹窗初始化数据: " + bean.status);
-        if (bean.status != null) {
-            mClassifyDialog.mClassifyName = bean.status;  //初始化分类名字
-            oldRead = bean.status;
+        Log.d("test", "最喜欢数据的底部弹窗初始化数据: " + bean.flag);
+        if (bean.flag != null) {
+            mClassifyDialog.mClassifyName = bean.flag;  //初始化分类名字
+            oldRead = bean.flag;
         }
-        mClassifyDialog.setListener(new RewardAdHolder(this, bean));
+        mClassifyDialog.setListener(new NoClassifyCategoryCallback(this, bean));
         mClassifyDialog.show();
     }
 

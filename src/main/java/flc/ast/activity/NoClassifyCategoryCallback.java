@@ -4,16 +4,16 @@ import android.util.Log;
 
 import app.book.model.Book;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.R;
-import flc.ast.dialog.ReadStateDialogListener;
+import flc.ast.dialog.ReadStatusListener;
 
 import java.util.List;
 
-public final class NoClassifyCategoryCallback implements ReadStateDialogListener {
+public final class NoClassifyCategoryCallback implements ReadStatusListener {
     public final NoClassifyActivity noClassifyActivity;
     public final Book item;
 
@@ -27,14 +27,14 @@ public final class NoClassifyCategoryCallback implements ReadStateDialogListener
      * the item with the new flag, and writes the list back.
      */
     @Override
-    public final void onCategoryChosen(String str) {
+    public final void onDialogDismiss(String str) {
         NoClassifyActivity noClassifyActivity = this.noClassifyActivity;
         int removed = 0;
         // A null choice changes nothing and only reloads the activity.
         if (str != null) {
-            W_2.b(noClassifyActivity.getString(R.string.added_successfully));
-            String json = z_2.a().c(this.item.classifyName);
-            List list = (List)k.b(json, new NoClassifyActivity$3$1(this).getType());
+            ToastUtils.showShort(noClassifyActivity.getString(R.string.added_successfully));
+            String json = SPUtils.getInstance().getString(this.item.classifyName);
+            List list = (List) GsonUtils.fromJson(json, new NoClassifyTypeToken(this).getType());
             for (int i = 0; i < list.size(); i++) {
                 Book book = (Book) list.get(i);
                 // An entry already carrying the chosen flag is kept, so choosing the current
@@ -43,6 +43,7 @@ public final class NoClassifyCategoryCallback implements ReadStateDialogListener
                     Log.d("test", "删除old分类的");
                     list.remove(book);
                     removed = 1;
+                    i--;
                 }
             }
             if(removed!=0)
@@ -50,8 +51,8 @@ public final class NoClassifyCategoryCallback implements ReadStateDialogListener
                 this.item.flag = str;
                 Log.d("test", "新对象数据"+this.item.toString());
                 list.add(this.item);
-                String newJson=k.d(list);
-                z_2.a().e(this.item.classifyName, newJson);
+                String newJson=GsonUtils.toJson(list);
+                SPUtils.getInstance().put(this.item.classifyName, newJson);
             }
         }
         noClassifyActivity.initData();

@@ -4,14 +4,14 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import model.Book;
+import app.book.model.Book;
 
 /**
  * Carries a list-of-Book type for Gson together with the RewardAdHolder that uses it.
  */
 class NoClassifyTypeToken extends TypeToken<List<Book>> {
-    final RewardAdHolder listener;
-    public NoClassifyTypeToken(RewardAdHolder rewardAdHolder) {
+    final NoClassifyCategoryCallback listener;
+    public NoClassifyTypeToken(NoClassifyCategoryCallback rewardAdHolder) {
         this.listener = rewardAdHolder;
     }
 }

@@ -10,7 +10,7 @@ import flc.ast.databinding.ActivityPicNineGridBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ImageSplitItem;
+import app.book.model.ImageSplitItem;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -60,12 +60,28 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
         }
     }
 
+    public static Bitmap getResultBitmap(PicNineGridActivity activity) {
+        return activity.mResultBitmap;
+    }
+
+    public static void setResultBitmap(PicNineGridActivity activity, Bitmap bitmap) {
+        activity.mResultBitmap = bitmap;
+    }
+
+    public static List<ImageSplitItem> getImageSplitList(PicNineGridActivity activity) {
+        return activity.mImageSplitList;
+    }
+
+    public static void setImageSplitList(PicNineGridActivity activity, List<ImageSplitItem> list) {
+        activity.mImageSplitList = list;
+    }
+
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
             // Shows the saving dialog before the task starts, so it is already visible while the
             // save runs.
-            case R.id.ivSave:
+            case R.id.ivNineGridSave:
                 showDialog(getString(R.string.save_ing));
                 RxUtil.create(new PicNineGridSaveTask(this));
                 break;

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityPicNineGridBinding;
 
@@ -64,7 +64,7 @@ public final class PicNineGridSaveTask implements RxUtil.Callback {
         PicNineGridActivity.setImageSplitList(picNineGridActivity, arrayList);
         // Tiles go to h_2.X in index order, starting top-left.
         for (ImageSplitItem splitItem : (List<ImageSplitItem>) PicNineGridActivity.getImageSplitList(picNineGridActivity)) {
-            h_2.X(splitItem.bitmap, Bitmap.CompressFormat.PNG);
+            ImageUtils.save2Album(splitItem.bitmap, Bitmap.CompressFormat.PNG);
         }
         // Only reached when every tile was handled without throwing.
         emitter.onNext(Boolean.TRUE);
@@ -73,6 +73,6 @@ public final class PicNineGridSaveTask implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         activity.dismissDialog();
-        W_2.a(2131821599);
+        ToastUtils.showShort(2131821599);
     }
 }

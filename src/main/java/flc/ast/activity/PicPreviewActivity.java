@@ -56,7 +56,7 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.ivPreviewSave:
+            case R.id.ivSave:
                 saveImg();
                 break;
         }

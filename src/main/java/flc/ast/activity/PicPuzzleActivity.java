@@ -125,6 +125,14 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         RxUtil.create(new PicPuzzleLoadTask(this));
     }
 
+    public static List<Bitmap> getBmpList(PicPuzzleActivity activity) {
+        return activity.mBmpList;
+    }
+
+    public static Bitmap getScaleBitmapFor(PicPuzzleActivity activity, String path, int w, int h) {
+        return activity.getScaleBitmap(path, w, h);
+    }
+
     /**
      * Blocks until Glide returns a w by h bitmap, so it must not be called on the main thread.
      */

@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityPicPuzzleBinding;
 
@@ -26,8 +26,8 @@ public final class PicPuzzleSaveTask implements RxUtil.Callback {
      */
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Object viewBitmap = h_2.f0(((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView);
-        Object obj = h_2.X((Bitmap) viewBitmap, Bitmap.CompressFormat.PNG);
+        Object viewBitmap = ImageUtils.view2Bitmap(((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView);
+        Object obj = ImageUtils.save2Album((Bitmap) viewBitmap, Bitmap.CompressFormat.PNG);
         emitter.onNext(obj);
     }
 
@@ -35,6 +35,6 @@ public final class PicPuzzleSaveTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         File file = (File) obj;
         activity.dismissDialog();
-        W_2.a(2131821599);
+        ToastUtils.showShort(2131821599);
     }
 }

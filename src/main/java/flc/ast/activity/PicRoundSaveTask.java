@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityPicRoundBinding;
 
@@ -24,14 +24,14 @@ public final class PicRoundSaveTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         // Works on the view as drawn at this moment; accept shows one message whatever File comes
         // back.
-        Object obj = h_2.f0(((ActivityPicRoundBinding) activity.mDataBinding).imageViewTouch);
-        emitter.onNext(h_2.X((Bitmap) obj, Bitmap.CompressFormat.PNG));
+        Object obj = ImageUtils.view2Bitmap(((ActivityPicRoundBinding) activity.mDataBinding).imageViewTouch);
+        emitter.onNext(ImageUtils.save2Album((Bitmap) obj, Bitmap.CompressFormat.PNG));
     }
 
     @Override
     public final void accept(Object obj) {
         File file = (File) obj;
         activity.dismissDialog();
-        W_2.a(2131821599);
+        ToastUtils.showShort(2131821599);
     }
 }

@@ -108,4 +108,11 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
         mDataBinding.stickerView.addSticker(bitmap);
     }
 
+    public static Bitmap getResultBitmap(PicStickerActivity activity) {
+        return activity.mResultBitmap;
+    }
+
+    public static void setResultBitmap(PicStickerActivity activity, Bitmap bitmap) {
+        activity.mResultBitmap = bitmap;
+    }
 }

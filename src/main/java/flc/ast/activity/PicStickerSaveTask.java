@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.valtaza.imgedit.view.StickerView;
 
 import flc.ast.databinding.ActivityPicStickerBinding;
@@ -52,7 +52,7 @@ public final class PicStickerSaveTask implements RxUtil.Callback {
             item.matrix.postConcat(inverseMatrix);
             canvas.drawBitmap(item.bitmap, item.matrix, null);
         }
-        Object obj = h_2.X(bitmap, Bitmap.CompressFormat.PNG);
+        Object obj = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         emitter.onNext(obj);
     }
 
@@ -63,8 +63,8 @@ public final class PicStickerSaveTask implements RxUtil.Callback {
         stickerActivity.dismissDialog();
         StickerView stickerView = ((ActivityPicStickerBinding) stickerActivity.mDataBinding).stickerView;
         // Stickers are removed once the image is written, and invalidate redraws the emptied view.
-        stickerView.stickers.clear();
+        stickerView.getBank().clear();
         stickerView.invalidate();
-        W_2.a(2131821599);
+        ToastUtils.showShort(2131821599);
     }
 }

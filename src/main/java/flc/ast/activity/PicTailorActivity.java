@@ -109,4 +109,12 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
         // already be loaded before a ratio is tapped.
         mDataBinding.cropImageView.setRatioCropRect(mDataBinding.imageViewTouch.getBitmapRect(), ratioItem.getRatio());
     }
+
+    public static Bitmap getResultBitmap(PicTailorActivity activity) {
+        return activity.mResultBitmap;
+    }
+
+    public static void setResultBitmap(PicTailorActivity activity, Bitmap bitmap) {
+        activity.mResultBitmap = bitmap;
+    }
 }

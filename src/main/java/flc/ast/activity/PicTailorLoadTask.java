@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.FutureTarget;
@@ -37,7 +37,7 @@ public final class PicTailorLoadTask implements RxUtil.Callback {
             RequestBuilder asBitmap = Glide.with((Context) activity.mContext).asBitmap();
             String str = PicTailorActivity.picTailorPath;
             // An empty path skips decoding, so Glide is handed a null model.
-            boolean emptyPath = b0_2.h(str);
+            boolean emptyPath = StringUtils.isEmpty(str);
             Bitmap source = null;
             if (!emptyPath) {
                 // The file is decoded at full size first; Glide then scales it to the half-screen

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicTailorBinding;
@@ -46,13 +46,13 @@ public final class PicTailorSaveTask implements RxUtil.Callback {
         // maps to (50, 50, 150, 150).
         matrix.mapRect(rectF);
         // The int casts drop fractions, so a left edge of 10.7 starts at pixel 10.
-        emitter.onNext(h_2.X(Bitmap.createBitmap(PicTailorActivity.getResultBitmap(activity), (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height()), Bitmap.CompressFormat.PNG));
+        emitter.onNext(ImageUtils.save2Album(Bitmap.createBitmap(PicTailorActivity.getResultBitmap(activity), (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height()), Bitmap.CompressFormat.PNG));
     }
 
     @Override
     public final void accept(Object obj) {
         File file = (File) obj;
         this.activity.dismissDialog();
-        W_2.a(R.string.picture_save_fail);
+        ToastUtils.showShort(R.string.picture_save_success);
     }
 }

@@ -15,7 +15,7 @@ import flc.ast.databinding.ActivityUnclassifiedBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Book;
+import app.book.model.Book;
 
 public class ReadListActivity extends BaseAc<ActivityUnclassifiedBinding> {
 

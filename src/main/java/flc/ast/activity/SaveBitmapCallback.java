@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityCartoonBackgroundBinding;
@@ -27,11 +27,11 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
         Bitmap bitmap = (Bitmap) v;
         // A null render counts as failure; the dialog is dismissed either way.
         if(bitmap != null) {
-            h_2.X(bitmap, Bitmap.CompressFormat.PNG);
-            W_2.a(R.string.save_succ);
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+            ToastUtils.showShort(R.string.save_succ);
         }
         else {
-            W_2.a(R.string.save_failed);
+            ToastUtils.showShort(R.string.save_failed);
         }
 
         this.activity.dismissDialog();
@@ -39,6 +39,6 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter it) {
-        it.onNext(h_2.f0(((ActivityCartoonBackgroundBinding) this.activity.mDataBinding).contentLayout));
+        it.onNext(ImageUtils.view2Bitmap(((ActivityCartoonBackgroundBinding) this.activity.mDataBinding).contentLayout));
     }
 }

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import filter.CartoonFilter;
 import flc.ast.BaseAc;
@@ -54,11 +54,11 @@ public final class SeekBarDispatcher implements SeekBar.OnSeekBarChangeListener 
         switch(this.kind) {
             case 0: {
                 CartoonBackgroundActivity activity = (CartoonBackgroundActivity) this.host;
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((ActivityCartoonBackgroundBinding) activity.mDataBinding).imageContainer.getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((ActivityCartoonBackgroundBinding) activity.mDataBinding).photoImageView.getLayoutParams();
                 float margin = progress;
                 // Progress becomes an equal margin on all four sides, passed through h_2.l.
-                layoutParams.setMargins(h_2.l(margin), h_2.l(margin), h_2.l(margin), h_2.l(margin));
-                ((ActivityCartoonBackgroundBinding) activity.mDataBinding).imageContainer.setLayoutParams(layoutParams);
+                layoutParams.setMargins(SizeUtils.dp2px(margin), SizeUtils.dp2px(margin), SizeUtils.dp2px(margin), SizeUtils.dp2px(margin));
+                ((ActivityCartoonBackgroundBinding) activity.mDataBinding).photoImageView.setLayoutParams(layoutParams);
                 return;
             }
             case 1: {

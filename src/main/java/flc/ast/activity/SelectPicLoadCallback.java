@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -28,7 +28,7 @@ public final class SelectPicLoadCallback implements RxUtil.Callback {
         ArrayList list = MediaLoader.loadMedia(activity.mContext, 1);
         // Drop entries whose file no longer exists
         for (int i = 0; i < list.size(); i++) {
-            if (!i_2.l(((SelectMediaEntity) list.get(i)).getPath())) {
+            if (!FileUtils.isFileExists(((SelectMediaEntity) list.get(i)).getPath())) {
                 // Stepping i back keeps the next entry, which shifts into slot i after the
                 // removal, from being skipped.
                 list.remove(i--);

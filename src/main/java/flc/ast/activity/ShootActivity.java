@@ -51,7 +51,7 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.secondImage:
+            case R.id.ivTake:
                 // Ignore presses while a capture is still running so only one picture is in flight
                 // at a time.
                 if (mDataBinding.cameraView.isTakingPicture()) {
@@ -59,7 +59,7 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
                 }
                 mDataBinding.cameraView.takePicture();
                 break;
-            case R.id.firstImage:
+            case R.id.ivFlash:
                 clickFlash();
                 break;
         }
@@ -91,6 +91,14 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
 
     private void updateOnCameraOpened(CameraOptions options) {
         mCameraOptions = options;
+    }
+
+    public static void clearCameraOptions(ShootActivity activity) {
+        activity.mCameraOptions = null;
+    }
+
+    public static void applyCameraOptions(ShootActivity activity, CameraOptions options) {
+        activity.updateOnCameraOpened(options);
     }
 
     /**

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 
 import com.otaliastudios.cameraview.BitmapCallback;
+import com.valtaza.camera.kit.base.CameraEventListener;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -11,9 +12,9 @@ import stark.common.basic.utils.RxUtil;
  */
 public final class ShootBitmapCallback implements BitmapCallback {
 
-    public final com.valtaza.camera.kit.base.b owner;
+    public final CameraEventListener owner;
 
-    public ShootBitmapCallback(com.valtaza.camera.kit.base.b owner) {
+    public ShootBitmapCallback(CameraEventListener owner) {
         this.owner = owner;
     }
 

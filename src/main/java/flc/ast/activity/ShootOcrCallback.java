@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.imgocr.api.bean.OcrRetBean;
 
 import flc.ast.databinding.ActivityShootResultBinding;
@@ -21,10 +21,10 @@ public final class ShootOcrCallback implements com.valtaza.imgocr.api.e_2 {
         // Once the activity is destroyed its binding is not touched.
         if (shootResultActivity.isDestroyed()) return;
         ((ActivityShootResultBinding) shootResultActivity.mDataBinding).cropScanView.stopScan();
-        ((ActivityShootResultBinding) shootResultActivity.mDataBinding).topInclude.actionView.setEnabled(true);
+        ((ActivityShootResultBinding) shootResultActivity.mDataBinding).topInclude.ivTitleRight.setEnabled(true);
         // A null list ends here, after the scan has stopped and the action view is enabled again.
         if (list == null) {
-            W_2.b(msg);
+            ToastUtils.showShort(msg);
             return;
         }
         StringBuilder sb = new StringBuilder();

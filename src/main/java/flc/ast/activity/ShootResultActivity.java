@@ -13,11 +13,12 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.imgocr.api.ImgOcrApi;
 import com.valtaza.imgocr.api.ImgOcrTask;
 
-import callbacks.RunnableDispatcher;
+import app.tasks.TaskRunnable;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityShootResultBinding;
@@ -65,12 +66,12 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
     public void initView() {
         mDataBinding.secondImage.setImageBitmap(tmpBitmap);
         // Posted so the crop view runs its setup after layout has given it a size.
-        mDataBinding.cropScanView.post(new RunnableDispatcher(this, 20));
+        mDataBinding.cropScanView.post(new TaskRunnable(this, 20));
 
-        mDataBinding.topInclude.imgButton.setOnClickListener(this);
-        mDataBinding.topInclude.centerTxt.setText(R.string.result);
-        mDataBinding.topInclude.rightImg.setVisibility(View.GONE);
-        mDataBinding.ivOcr.setOnClickListener(this);
+        mDataBinding.topInclude.ivTitleBack.setOnClickListener(this);
+        mDataBinding.topInclude.tvTitle.setText(R.string.result);
+        mDataBinding.topInclude.ivTitleRight.setVisibility(View.GONE);
+        mDataBinding.firstImage.setOnClickListener(this);
     }
 
     @Override
@@ -131,12 +132,10 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                 int cropH = (int) cropRectForImg.height();
                 // In this branch the cropped bitmap is not kept, so the cache stays empty and no
                 // OCR request is made.
-                h_2.g(tmpBitmap, cropX0, cropY0, cropW, cropH, false);
-                mDataBinding.cropScanView.startScan();
+                ImageUtils.clip(tmpBitmap, cropX0, cropY0, cropW, cropH, false);
             }else {
 
-                int networkFlag = com.blankj.utilcode.util.p.a;
-                ConnectivityManager connectivityManager = (ConnectivityManager) h_2.q()
+                ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp()
                         .getSystemService("connectivity");
                 NetworkInfo networkInfo;
                 if (connectivityManager == null) {
@@ -178,17 +177,17 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                 int cropY0 = (int) cropRectForImg.top;
                 int cropW = (int) cropRectForImg.width();
                 int cropH = (int) cropRectForImg.height();
-                Bitmap bitmap = h_2.g(tmpBitmap, cropX0, cropY0, cropW, cropH, false);
+                Bitmap bitmap = ImageUtils.clip(tmpBitmap, cropX0, cropY0, cropW, cropH, false);
                 // Kept as the cache key together with mPrevCropRect for the repeat check above.
                 mPrevCropBitmap = bitmap;
                 if (mPrevCropBitmap != null) {
                     mDataBinding.cropScanView.startScan();
                     // The right button stays disabled while the request is pending.
-                    mDataBinding.topInclude.rightImg.setEnabled(false);
+                    mDataBinding.topInclude.ivTitleRight.setEnabled(false);
                     AssertUtil.assertForNull(ImgOcrEntry.ocrService, "You have to call ImgOcrEntry.init method first.");
                     ImgOcrApi ocrApi = ImgOcrEntry.ocrService;
 
-                    OcrCallback callback = new OcrCallback(this);
+                    ShootOcrCallback callback = new ShootOcrCallback(this);
                     // Runs the OCR task through RxUtil; results arrive in OcrCallback.
                     RxUtil.create(null, new ImgOcrTask(ocrApi, bitmap, null, callback));
                 }
@@ -200,7 +199,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.imgButton:
+            case R.id.ivTitleBack:
                 onBackPressed();
                 break;
             default:
@@ -216,6 +215,18 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
         // Request code 200; any RESULT_OK from this screen closes this one as well (see
         // onActivityResult).
         startActivityForResult(new Intent(mContext, ProofreadActivity.class), 200);
+    }
+
+    public static void setPrevOcrRetContent(ShootResultActivity activity, String content) {
+        activity.mPrevOcrRetContent = content;
+    }
+
+    public static String getPrevOcrRetContent(ShootResultActivity activity) {
+        return activity.mPrevOcrRetContent;
+    }
+
+    public static void startProofread(ShootResultActivity activity, String content) {
+        activity.goImgOcrRet(content);
     }
 
     @Override

@@ -3,8 +3,9 @@ package flc.ast.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.valtaza.camera.kit.base.CameraEventListener;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -32,22 +33,22 @@ public final class ShootSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         String generateFilePath = FileUtil.generateFilePath("/Picture", ".png");
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        File file = i_2.h(generateFilePath);
-        emitter.onNext(h_2.W(bitmap, file, compressFormat));
+        File file = FileUtils.getFileByPath(generateFilePath);
+        emitter.onNext(ImageUtils.save(bitmap, file, compressFormat));
     }
 
     @Override
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         ShootBitmapCallback shootBitmapCallback = owner;
-        ((ShootActivity) shootBitmapCallback.owner.b).dismissDialog();
+        ((ShootActivity) shootBitmapCallback.owner.activity).dismissDialog();
         if (bool) {
             // The result screen reads these static fields, so they must be set before
             // startActivity.
             ShootResultActivity.tmpBitmap = bitmap;
             ShootResultActivity.sFontType = ShootActivity.sFontType;
-            com.valtaza.camera.kit.base.b cameraEventListener = shootBitmapCallback.owner;
-            ((ShootActivity) cameraEventListener.b).startActivity(new Intent(((ShootActivity) cameraEventListener.b).mContext, ShootResultActivity.class));
+            CameraEventListener cameraEventListener = shootBitmapCallback.owner;
+            ((ShootActivity) cameraEventListener.activity).startActivity(new Intent(((ShootActivity) cameraEventListener.activity).mContext, ShootResultActivity.class));
         }
     }
 }

@@ -3,8 +3,6 @@ package flc.ast.activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.blankj.utilcode.util.Q_2;
-
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoPreviewBinding;
@@ -13,8 +11,8 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 
 /**
- * Plays the video at resultPath with a one-second seek bar; the bar's position counts whole
- * seconds.
+ * Plays the video at resultPath with a seek bar refreshed each second; the bar's position counts
+ * milliseconds.
  */
 public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
 
@@ -27,9 +25,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            // Position is in milliseconds, so dividing by 1000 gives whole seconds, e.g. 65400 ms
-            // becomes 65.
-            mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
+            mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss((long) mDataBinding.videoView.getCurrentPosition()));
             // Posts itself again each second until stopTime removes it.
             mHandler.postDelayed(this, 1000);
@@ -49,9 +45,9 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.eventContainer);
-        mDataBinding.topInclude.centerTxt.setText(getString(R.string.props_preview));
-        mDataBinding.topInclude.rightImg.setVisibility(View.GONE);
-        mDataBinding.topInclude.imgButton.setOnClickListener(v -> finish());
+        mDataBinding.includeTop.tvTitle.setText(getString(R.string.props_preview));
+        mDataBinding.includeTop.ivTitleRight.setVisibility(View.GONE);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(v -> finish());
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
     }
@@ -59,17 +55,16 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
     private void savePreview() {
         showDialog(getString(R.string.save_hint));
 
-        // The one-second delay lets the save dialog appear before SavePreviewRunnable runs.
-        new Handler().postDelayed(new SavePreviewRunnable(this), 1000L);
+        // The one-second delay lets the save dialog appear before CopyVideoRunnable runs.
+        new Handler().postDelayed(new CopyVideoRunnable(this), 1000L);
     }
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(resultPath);
         mHandler = new Handler();
 
-        // The seek bar maximum is the duration converted to seconds, matching the progress units
-        // above.
-        mDataBinding.seekBar.setMax(Integer.parseInt(Q_2.b(videoLength, "ss")));
+        // The seek bar maximum is the duration in milliseconds, matching the progress units above.
+        mDataBinding.seekBar.setMax((int) videoLength);
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBarDispatcher(this, 3));
 
@@ -114,5 +109,13 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
         if (isVideo) {
             stopTime();
         }
+    }
+
+    public static void stopTimeFor(VideoPreviewActivity activity) {
+        activity.stopTime();
+    }
+
+    public static Handler getHandler(VideoPreviewActivity activity) {
+        return activity.mHandler;
     }
 }

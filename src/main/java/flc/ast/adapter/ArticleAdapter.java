@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.R;
@@ -27,10 +27,10 @@ public class ArticleAdapter extends BaseDBRVAdapter<String, ItemRvHomeClassifySt
         String str2 = this.selectedItem;
         // A null selectedItem highlights no row.
         if (str2 == null || !str2.equals(str)) return;
-        int x = h_2.x(R.color.app_theme_color);
+        int x = ColorUtils.getColor(R.color.app_theme_color);
         StkTextView stkTextView = itemRvHomeClassifyStyleBinding.textView;
         stkTextView.setTextColor(x);
         // The text keeps the theme colour and the background takes the lighter off colour.
-        stkTextView.setBackgroundColor(h_2.x(R.color.app_theme_off_color));
+        stkTextView.setBackgroundColor(ColorUtils.getColor(R.color.app_theme_off_color));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.book.model.Book;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -17,8 +17,6 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
-
-import util.ThreadNames;
 
 /**
  * Book rows with a cover, name, import date, text preview and divider.
@@ -37,7 +35,7 @@ public class BookListAdapter extends BaseDBRVAdapter<Book, ItemRvBookStyleBindin
         Glide.with(itemRvBookStyleBinding.cover.getContext()).load(book.bookPic).into(itemRvBookStyleBinding.cover);
         itemRvBookStyleBinding.nameText.setText(book.bookName);
         // The date is followed by a fixed suffix.
-        itemRvBookStyleBinding.dateText.setText(ThreadNames.buildString(new StringBuilder(), book.createDate, "日导入"));
+        itemRvBookStyleBinding.dateText.setText(book.createDate + "日导入");
         String str = book.bookFile;
         // With no bookFile the preview text is left as it is.
         if (str != null) {
@@ -67,9 +65,9 @@ public class BookListAdapter extends BaseDBRVAdapter<Book, ItemRvBookStyleBindin
         View view = itemRvBookStyleBinding.divider;
         // The divider colour follows one adapter-wide flag, so every row shows the same colour.
         if (z) {
-            view.setBackgroundColor(h_2.x(R.color.app_theme_color_2));
+            view.setBackgroundColor(ColorUtils.getColor(R.color.app_theme_color_2));
         } else {
-            view.setBackgroundColor(h_2.x(R.color.app_white));
+            view.setBackgroundColor(ColorUtils.getColor(R.color.app_white));
         }
     }
 }

@@ -3,7 +3,7 @@ package flc.ast.adapter;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.google.gson.reflect.TypeToken;
@@ -28,14 +28,14 @@ public class ClassifyBookAdapter extends BaseDBRVAdapter<bean.BookBean, ItemRvBo
         super.convert(holder, bookBean);
         ItemRvBookClassifyStyleBinding dataBinding = (ItemRvBookClassifyStyleBinding) holder.getDataBinding();
         // A stored cover path wins; otherwise the built-in drawable is used.
-        if (bookBean.cover != null) {
-            Glide.with(dataBinding.a.getContext()).load(bookBean.cover).into(dataBinding.a);
+        if (bookBean.classifyCover != null) {
+            Glide.with(dataBinding.a.getContext()).load(bookBean.classifyCover).into(dataBinding.a);
         } else {
-            dataBinding.a.setImageResource(bookBean.iconRes);
+            dataBinding.a.setImageResource(bookBean.coverResId);
         }
-        dataBinding.b.setText(bookBean.title);
+        dataBinding.b.setText(bookBean.classifyName);
         // Each category's entries are stored as a JSON list keyed by the category title.
-        List<bean.BookBean> list = (List) GsonUtils.fromJson(y_2.a().c(bookBean.title), new TypeToken<List<bean.BookBean>>() {}.getType());
+        List<bean.BookBean> list = (List) GsonUtils.fromJson(SPUtils.getInstance().getString(bookBean.classifyName), new TypeToken<List<bean.BookBean>>() {}.getType());
         TextView textView = dataBinding.c;
         // A missing key yields null and is shown as a count of 0.
         if (list != null) {

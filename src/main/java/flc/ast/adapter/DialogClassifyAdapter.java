@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.R;
@@ -27,10 +27,10 @@ public class DialogClassifyAdapter extends BaseDBRVAdapter<String, ItemRvClassif
         String str2 = this.selectedItem;
         // With a null selectedItem no row is highlighted.
         if (str2 != null && str2.equals(str)) {
-            int x = h_2.x(R.color.app_theme_color);
+            int x = ColorUtils.getColor(R.color.app_theme_color);
             StkTextView stkTextView = itemRvClassifyStyleBinding.textView;
             stkTextView.setTextColor(x);
-            stkTextView.setBackgroundColor(h_2.x(R.color.app_theme_off_color));
+            stkTextView.setBackgroundColor(ColorUtils.getColor(R.color.app_theme_off_color));
         }
     }
 }

@@ -9,11 +9,11 @@ import flc.ast.databinding.ItemFrameStyleBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Frame picker that marks the row equal to selectedSticker as selected.
+ * Frame picker that marks the row equal to selectBean as selected.
  */
 public class FrameAdapter extends BaseDBRVAdapter<StickerBean, ItemFrameStyleBinding> {
 
-    public StickerBean selectedSticker;
+    public StickerBean selectBean;
 
     public FrameAdapter() {
         super(R.layout.item_frame_style, 0);
@@ -24,8 +24,8 @@ public class FrameAdapter extends BaseDBRVAdapter<StickerBean, ItemFrameStyleBin
         super.convert(baseDataBindingHolder, stickerBean);
         ItemFrameStyleBinding itemFrameStyleBinding = (ItemFrameStyleBinding) baseDataBindingHolder.getDataBinding();
         itemFrameStyleBinding.imageView.setImageResource(stickerBean.getIcon());
-        // selectedSticker must be set before any row binds, since equals is called on it.
-        if (this.selectedSticker.equals(stickerBean)) {
+        // selectBean must be set before any row binds, since equals is called on it.
+        if (this.selectBean.equals(stickerBean)) {
             itemFrameStyleBinding.relativeLayout.setSelected(true);
         } else {
             // Both branches set the state, so a reused row never keeps an old selection.

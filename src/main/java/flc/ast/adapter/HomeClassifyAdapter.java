@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import app.book.model.Book;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.R;
@@ -30,9 +30,9 @@ public class HomeClassifyAdapter extends BaseDBRVAdapter<Book, ItemRvHomeClassif
         // The match is on classifyName, so every book with the selected category name is
         // highlighted; a null selectedItem highlights none.
         if (str == null || !str.equals(book.classifyName)) return;
-        int x = h_2.x(R.color.app_theme_color);
+        int x = ColorUtils.getColor(R.color.app_theme_color);
         StkTextView stkTextView = itemRvHomeClassifyStyleBinding.textView;
         stkTextView.setTextColor(x);
-        stkTextView.setBackgroundColor(h_2.x(R.color.app_theme_off_color));
+        stkTextView.setBackgroundColor(ColorUtils.getColor(R.color.app_theme_off_color));
     }
 }

@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.R;
@@ -24,7 +24,7 @@ public class LocalFileAdapter extends BaseDBRVAdapter<File, ItemLocalFileBinding
     public final void convert(BaseDataBindingHolder baseDataBindingHolder, File file) {
         ItemLocalFileBinding itemLocalFileBinding = (ItemLocalFileBinding) baseDataBindingHolder.getDataBinding();
         itemLocalFileBinding.secondTextView.setText(file.getName());
-        itemLocalFileBinding.thirdTextView.setText(h_2.d(file.length()));
+        itemLocalFileBinding.thirdTextView.setText(ConvertUtils.byte2FitMemorySize(file.length()));
         // The storage root is replaced by a label: root plus "/Download/a.txt" shows as the label
         // plus "/Download/a.txt".
         itemLocalFileBinding.firstTextView.setText(file.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(), getContext().getString(R.string.local_phone_memory)));

@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.R;
@@ -23,7 +23,7 @@ public class LocalNovelAdapter extends BaseDBRVAdapter {
     public static void bindFileInfo(BaseDataBindingHolder holder, File item) {
         ItemLocalNovelBinding dataBinding = (ItemLocalNovelBinding) holder.getDataBinding();
         dataBinding.b.setText(item.getName());
-        String fileSize = g_2.b(item.length());
+        String fileSize = ConvertUtils.byte2FitMemorySize(item.length());
         dataBinding.c.setText(fileSize);
         // The external storage root is replaced by a readable label, so
         // "/storage/emulated/0/a.txt" shows as "存储空间/a.txt".

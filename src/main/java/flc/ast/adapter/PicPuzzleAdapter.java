@@ -13,7 +13,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class PicPuzzleAdapter extends StkProviderMultiAdapter<PuzzleLayout> {
 
-    public int selectedIndex;
+    public int selectedPos;
 
     public PicPuzzleAdapter() {
         super(1);

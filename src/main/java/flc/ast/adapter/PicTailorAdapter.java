@@ -13,7 +13,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class PicTailorAdapter extends StkProviderMultiAdapter<RatioItem> {
 
-    public int selectedIndex;
+    public int selectedPos;
 
     public PicTailorAdapter() {
         super(1);

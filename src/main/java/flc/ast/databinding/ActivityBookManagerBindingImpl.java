@@ -47,6 +47,11 @@ public class ActivityBookManagerBindingImpl extends ActivityBookManagerBinding {
         viewIdMap.put(2131296721, 15);
     }
 
+    /** The layout's views, found by the ids named after the binding's fields. */
+    public ActivityBookManagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, root.findViewById(flc.ast.R.id.etBookName), root.findViewById(flc.ast.R.id.ivBack), root.findViewById(flc.ast.R.id.ivDelBook), root.findViewById(flc.ast.R.id.ivBookCover), root.findViewById(flc.ast.R.id.tvTitle), root.findViewById(flc.ast.R.id.tvBookFile), root.findViewById(flc.ast.R.id.llDelBook), root.findViewById(flc.ast.R.id.flChooseClassify), root.findViewById(flc.ast.R.id.rlBookChoose), root.findViewById(flc.ast.R.id.event1Container), root.findViewById(flc.ast.R.id.event5Container), root.findViewById(flc.ast.R.id.tvClassifyName), root.findViewById(flc.ast.R.id.tvEditSave), root.findViewById(flc.ast.R.id.tvSaveBook));
+    }
+
     /**
      * Argument order must match the superclass constructor exactly, since views are passed by
      * position.

@@ -36,6 +36,11 @@ public class ActivityClassifyListBindingImpl extends ActivityClassifyListBinding
         viewIdMap.put(2131297628, 8);
     }
 
+    /** The layout's views, found by the ids named after the binding's fields. */
+    public ActivityClassifyListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, root.findViewById(flc.ast.R.id.ivAdd1), root.findViewById(flc.ast.R.id.ivAdd2), root.findViewById(flc.ast.R.id.ivModify1), root.findViewById(flc.ast.R.id.ivModify2), root.findViewById(flc.ast.R.id.llNoBook), root.findViewById(flc.ast.R.id.llBack), root.findViewById(flc.ast.R.id.rvListHistoryRecord), root.findViewById(flc.ast.R.id.tvTitle));
+    }
+
     /**
      * Views are forwarded by position, so this order must match the superclass constructor.
      */

@@ -36,6 +36,11 @@ public class ActivityClassifyManageBindingImpl extends ActivityClassifyManageBin
         viewIdMap.put(2131296721, 8);
     }
 
+    /** The layout's views, found by the ids named after the binding's fields. */
+    public ActivityClassifyManageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, root.findViewById(flc.ast.R.id.editClassifyName), root.findViewById(flc.ast.R.id.ivClassifyImage), root.findViewById(flc.ast.R.id.llBack), root.findViewById(flc.ast.R.id.ivRemove), root.findViewById(flc.ast.R.id.tvTitle), root.findViewById(flc.ast.R.id.tvUpdate), root.findViewById(flc.ast.R.id.llModify), root.findViewById(flc.ast.R.id.tvOk));
+    }
+
     /**
      * Argument order must match the superclass signature, because views are passed positionally.
      */

@@ -46,9 +46,9 @@ public class ActivityImportBookBindingImpl extends ActivityImportBookBinding {
     public ActivityImportBookBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
             RoundImageView roundImageView, ImageView firstImageView, ImageView secondImageView,
             RelativeLayout firstLayout, RelativeLayout secondLayout, TextView firstTextView,
-            TextView secondTextView, TextView thirdTextView) {
+            TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
         super(bindingComponent, root, editText, roundImageView, firstImageView, secondImageView, firstLayout,
-                secondLayout, firstTextView, secondTextView, thirdTextView);
+                secondLayout, firstTextView, secondTextView, thirdTextView, fourthTextView);
     }
 
     @Override

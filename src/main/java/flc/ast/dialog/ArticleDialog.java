@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.R;
 import flc.ast.activity.ArticleDetailActivity;
@@ -91,7 +91,7 @@ public class ArticleDialog extends BaseSmartDialog<DialogCreateArticleBinding> {
 
     private void genArticle() {
         if (TextUtils.isEmpty(mDataBinding.editText.getText().toString())) {
-            W_2.a(2131820594);
+            ToastUtils.showShort(2131820594);
             mDataBinding.editText.requestFocus();
         } else {
             // Values travel through static fields, not Intent extras, so they must be set before
@@ -99,15 +99,15 @@ public class ArticleDialog extends BaseSmartDialog<DialogCreateArticleBinding> {
             ArticleDetailActivity.sMaxLength = mLength;
             ArticleDetailActivity.sTheme = mDataBinding.editText.getText().toString();
             //有存活的 Activity 时用它启动，否则用 Application
-            a0_2 lifecycle = a0_2.g;
+            List<Activity> activities = ActivityUtils.getActivityList();
             ContextWrapper launcher = null;
             // The first live activity found is preferred as launcher, so the new screen opens in
             // the current task.
-            if (!lifecycle.f) {
-                Iterator iterator = lifecycle.c().iterator();
+            {
+                Iterator iterator = activities.iterator();
                 while (iterator.hasNext()) {
                     Activity activity = (Activity) iterator.next();
-                    if (b0_2.d(activity)) {
+                    if (ActivityUtils.isActivityAlive(activity)) {
                         launcher = activity;
                         break;
                     }
@@ -115,7 +115,7 @@ public class ArticleDialog extends BaseSmartDialog<DialogCreateArticleBinding> {
             }
             // When no activity qualifies, the application context is used instead.
             if (launcher == null) {
-                launcher = com.blankj.utilcode.util.h_2.q();
+                launcher = Utils.getApp();
             }
             Intent intent = new Intent();
             intent.setComponent(new ComponentName(launcher.getPackageName(), ArticleDetailActivity.class.getName()));
@@ -143,6 +143,14 @@ public class ArticleDialog extends BaseSmartDialog<DialogCreateArticleBinding> {
         mArticleAdapter.selectedItem = mArticleList.get(0);
         mArticleAdapter.setList(mArticleList);
         mDataBinding.recyclerView.setAdapter(mArticleAdapter);
+    }
+
+    public static ArticleAdapter getAdapter(ArticleDialog dialog) {
+        return dialog.mArticleAdapter;
+    }
+
+    public static void setClassifyNumber(ArticleDialog dialog, int length) {
+        dialog.mLength = length;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.R;
-import flc.ast.adapter.ClassifyAdapter;
+import flc.ast.adapter.DialogClassifyAdapter;
 import flc.ast.databinding.DialogClassifyListStyleBinding;
 
 import java.util.ArrayList;
@@ -29,13 +29,13 @@ import stark.common.basic.base.BaseSmartDialog;
  */
 public class BookClassifyListDialog extends BaseSmartDialog<DialogClassifyListStyleBinding> {
 
-    private ClassifyAdapter mClassifyAdapter;
+    private DialogClassifyAdapter mClassifyAdapter;
 
     private List<String> mClassifyList = new ArrayList<>();
 
-    private BookListener listener;
+    private DialogListener listener;
 
-    public void setListener(BookListener listener) {
+    public void setListener(DialogListener listener) {
         this.listener = listener;
     }
 
@@ -56,13 +56,11 @@ public class BookClassifyListDialog extends BaseSmartDialog<DialogClassifyListSt
     @Override
     public void initView(View view) {
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mClassifyAdapter = new ClassifyAdapter();
+        mClassifyAdapter = new DialogClassifyAdapter();
         mDataBinding.recycleView.setAdapter(mClassifyAdapter);
-        // The position passed to the listener indexes the de-duplicated list, not either stored
-        // list, so callers must map it back by name.
         mClassifyAdapter.setOnItemClickListener((adapter, view1, position) -> {
             if (listener != null) {
-                listener.onBookListener(position);
+                listener.onDialogDismiss(mClassifyList.get(position));
             }
             dismiss();
         });

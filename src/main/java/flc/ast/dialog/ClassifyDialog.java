@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
-import bean.Book;
+import app.book.model.Book;
 import flc.ast.R;
 import flc.ast.adapter.DialogClassifyAdapter;
 import flc.ast.databinding.DialogClassifyStyleBinding;
@@ -51,8 +51,6 @@ public class ClassifyDialog extends BaseSmartDialog<DialogClassifyStyleBinding> 
         mDataBinding.titleText.setText(mTitle);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false);
-        // Span sizes come from the lookup set here, not a plain three-column grid.
-        gridLayoutManager.setSpanSizeLookup(new NativeAdListenerHolder());
         mDataBinding.recyclerView.setLayoutManager(gridLayoutManager);
         // 回显
         mdialogClassifyAdapter = new DialogClassifyAdapter();
@@ -83,8 +81,8 @@ public class ClassifyDialog extends BaseSmartDialog<DialogClassifyStyleBinding> 
     private void getClassifyData() {
         // The "classify" entry holds a JSON list of Book objects; only their classifyName is used,
         // duplicates included.
-        String s1 = z_2.a().c("classify");//分类
-        List<Book> list = k.b(s1, new TypeToken<List<Book>>() {
+        String s1 = SPUtils.getInstance().getString("classify");//分类
+        List<Book> list = GsonUtils.fromJson(s1, new TypeToken<List<Book>>() {
         }.getType());
 
         // A missing or empty entry leaves the grid empty instead of failing.

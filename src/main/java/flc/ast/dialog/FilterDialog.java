@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.otaliastudios.cameraview.filter.Filters;
 import com.valtaza.camera.kit.filter.customfilter.CartoonFilter;
 
-import bean.FilterBean;
+import app.book.model.FilterBean;
 import flc.ast.R;
 import flc.ast.adapter.FilterAdapter;
 import flc.ast.databinding.DialogFilterStyleBinding;
@@ -98,5 +98,13 @@ public class FilterDialog extends BaseSmartDialog<DialogFilterStyleBinding> {
 
     public void setListener(DialogListener2 listener) {
         this.listener = listener;
+    }
+
+    public static DialogListener2 getListener(FilterDialog dialog) {
+        return dialog.listener;
+    }
+
+    public static FilterAdapter getAdapter(FilterDialog dialog) {
+        return dialog.mFilterAdapter;
     }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.R;
@@ -77,8 +77,8 @@ public class StatusDialog extends BaseSmartDialog<DialogClassifyStyleBinding> {
     private void getClassifyData() {
         // The "readStatus" entry is a JSON list of plain strings, added as is with order and
         // duplicates kept.
-        String s2 = z_2.a().c("readStatus");//读取状态
-        List<String> list = k.b(s2, new TypeToken<List<String>>() {
+        String s2 = SPUtils.getInstance().getString("readStatus");//读取状态
+        List<String> list = GsonUtils.fromJson(s2, new TypeToken<List<String>>() {
         }.getType());
         // A missing or empty entry only logs and shows an empty grid.
         if (list == null || list.size() == 0) {

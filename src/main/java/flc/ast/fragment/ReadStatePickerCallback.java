@@ -2,13 +2,13 @@ package flc.ast.fragment;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.R;
-import flc.ast.dialog.ReadStateDialogListener;
+import flc.ast.dialog.ReadStatusListener;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import app.book.model.Book;
 /**
  * Applies a chosen read state to a book in its classify list and then refreshes the page.
  */
-public final class ReadStatePickerCallback implements ReadStateDialogListener {
+public final class ReadStatePickerCallback implements ReadStatusListener {
     public final HomeFragment fragment;
     public final Book readState;
 
@@ -27,21 +27,21 @@ public final class ReadStatePickerCallback implements ReadStateDialogListener {
     }
 
     @Override
-    public final void onReadStateSelected(String str) {
+    public final void onDialogDismiss(String str) {
         HomeFragment homeFragment = this.fragment;
         Book book = this.readState;
 
         // A null choice skips the update, but the page still reloads.
         if (str != null) {
             String string = homeFragment.getString(R.string.tag_hint);
-            W_2.b(string);
+            ToastUtils.showShort(string);
 
             Log.d("test", "当前选择的是阅读状态是：" + str);
             Log.d("test", "以前选择的是阅读状态是：" + book.flag);
 
             TypeToken<List<Book>> token = new TypeToken<List<Book>>() {
             };
-            List<Book> classifyList = k.b(z_2.a().c(book.classifyName), token.getType());
+            List<Book> classifyList = GsonUtils.fromJson(SPUtils.getInstance().getString(book.classifyName), token.getType());
 
             boolean flag = false;
             for (int i = 0; i < classifyList.size(); i++) {
@@ -54,6 +54,7 @@ public final class ReadStatePickerCallback implements ReadStateDialogListener {
                         Log.d("test", "删除old分类的");
                         classifyList.remove(oldBook);
                         flag = true;
+                        i--;
                     }
                 }
             }
@@ -67,7 +68,7 @@ public final class ReadStatePickerCallback implements ReadStateDialogListener {
                 Log.d("test", "新对象数据" + book.toString());
 
                 classifyList.add(book);
-                z_2.a().e(book.classifyName, k.d(classifyList));
+                SPUtils.getInstance().put(book.classifyName, GsonUtils.toJson(classifyList));
             }
         }
 

@@ -107,12 +107,20 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.size();
     }
 
+    private android.content.Context context;
+
+    /** The context of the RecyclerView the rows are made in. */
+    public android.content.Context getContext() {
+        return context;
+    }
+
     protected int getLayoutId(int viewType) {
         return layoutResId;
     }
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
         VH holder = createBaseViewHolder(view);
         view.setOnClickListener(v -> {

@@ -203,7 +203,7 @@ public class AiChatDialog {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((RecordWriteAdapter) daoImpl.deleteAdapter).handle(msg);
+            ((RecordWriteAdapter) daoImpl.deletionAdapter).handle(msg);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -279,7 +279,7 @@ public class AiChatDialog {
             delDatabase.assertNotSuspendingTransaction();
             delDatabase.beginTransaction();
             try {
-                ((RecordWriteAdapter) delDao.deleteAdapter).handleMultiple(msgLi);
+                ((RecordWriteAdapter) delDao.deletionAdapter).handleMultiple(msgLi);
                 delDatabase.setTransactionSuccessful();
             } finally {
                 delDatabase.endTransaction();

@@ -2,7 +2,7 @@ package com.valtaza.bitai.lib.ui;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.FragmentUtil;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.bitai.lib.R;
 import com.valtaza.bitai.lib.databinding.ActivityAiChatDialogBinding;
 
@@ -42,7 +42,7 @@ public class AiChatDialogActivity extends BaseNoModelActivity<ActivityAiChatDial
 
         // The fragment is created here, so clearing only works once initView has run.
         mFragment = new AiChatDialogFragment();
-        FragmentUtil.add(getSupportFragmentManager(), mFragment, R.id.fl_main);
+        FragmentUtils.add(getSupportFragmentManager(), mFragment, R.id.fl_main);
     }
 
     private void handleClearClick(View v) {

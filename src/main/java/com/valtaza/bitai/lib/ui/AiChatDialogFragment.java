@@ -9,8 +9,8 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.ToastConfig;
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.bitai.lib.R;
 import com.valtaza.bitai.lib.databinding.FragmentAiChatDialogBinding;
@@ -22,13 +22,13 @@ import com.valtaza.bitai.lib.model.db.AiChatMsg;
 import app.ui.callbacks.ChatFragmentClickListener;
 import app.ui.callbacks.ListUpdateObserver;
 import app.ui.callbacks.PopupDismissListener;
-import chat.AiChatCallback;
+import listener.ChatReplyListener;
 import app.callback.ConfirmDialogCallback;
 import app.ads.CallbackDispatcher;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.DialogUtil;
 
-public class AiChatDialogFragment extends BaseNoModelFragment<FragmentAiChatDialogBinding> implements AiChatCallback
+public class AiChatDialogFragment extends BaseNoModelFragment<FragmentAiChatDialogBinding> implements ChatReplyListener
 {
     /**
      * One dialog per fragment. Its message LiveData drives the list.
@@ -162,7 +162,7 @@ public class AiChatDialogFragment extends BaseNoModelFragment<FragmentAiChatDial
         String question = mDataBinding.et.getText().toString();
         // Empty input shows a hint and sends nothing. Whitespace-only text still goes through.
         if (TextUtils.isEmpty(question)) {
-            ToastConfig.showShort(R.string.ai_input_content);
+            ToastUtils.showShort(R.string.ai_input_content);
             return;
         }
         chatDialog.sendMsg(question, this);
@@ -173,8 +173,8 @@ public class AiChatDialogFragment extends BaseNoModelFragment<FragmentAiChatDial
     private void copyMsgContent(AiChatMsg aiChatMsg) {
         // Copies the displayed content, not sendContent, which can differ for regenerated
         // messages.
-        Utils.copyText(aiChatMsg.content);
-        ToastConfig.showShort(R.string.ai_copy_done);
+        ClipboardUtils.copyText(aiChatMsg.content);
+        ToastUtils.showShort(R.string.ai_copy_done);
     }
 
     private void delMsg(AiChatMsg msg) {

@@ -2,8 +2,6 @@ package com.valtaza.camera.kit.base;
 
 import com.otaliastudios.cameraview.size.Size;
 import com.otaliastudios.cameraview.size.SizeSelectors;
-import com.valtaza.camera.kit.filter.CameraActivity;
-import com.valtaza.imgocr.ImgOcrTakePicActivity;
 
 import flc.ast.activity.CartoonCameraActivity;
 import flc.ast.activity.ShootActivity;
@@ -20,17 +18,12 @@ public final class CameraSizeFilter implements SizeSelectors.Filter {
     @Override
     public final boolean accepts(Size size) {
         switch (this.type) {
-            case 0:
-                return BaseCameraViewActivity.acceptsSize(value, size);
             case 1:
                 return CartoonCameraActivity.matchesPictureWidth(value, size);
             case 2:
                 return ShootActivity.matchesWidth(value, size);
-            case 3:
-                return CameraActivity.acceptsSize(value, size);
-            // Any type other than 0 to 3 uses the OCR capture screen's rule.
             default:
-                return ImgOcrTakePicActivity.acceptsSize(value, size);
+                return false;
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.AiChatMsgDaoImpl;
+import dao.AiChatMsgDao_Impl;
 import storage.AiChatMsgDao;
 import storage.ChatDbOpenHelper;
 import storage.RecordInsertAdapter;
@@ -28,7 +28,7 @@ public final class AiChatDatabase_Impl extends AiChatDatabase {
    * Volatile so the unlocked first check in aiChatMsgDao sees a DAO whose fields were all set by
    * another thread.
    */
-  public volatile AiChatMsgDaoImpl _aiChatMsgDao;
+  public volatile AiChatMsgDao_Impl _aiChatMsgDao;
 
   // Accessors for the open-helper delegate, which lives outside this class
   public static List callbacksForDestructiveCheck(AiChatDatabase_Impl impl) {
@@ -64,6 +64,10 @@ public final class AiChatDatabase_Impl extends AiChatDatabase {
    */
   public static void setOpenDatabase(AiChatDatabase_Impl impl, SupportSQLiteDatabase database) {
     impl.mDatabase = database;
+  }
+
+  public static void initInvalidationTracker(AiChatDatabase_Impl impl, SupportSQLiteDatabase database) {
+    impl.internalInitInvalidationTracker(database);
   }
 
   public static List callbacksForOpenCount(AiChatDatabase_Impl impl) {
@@ -145,7 +149,7 @@ public final class AiChatDatabase_Impl extends AiChatDatabase {
     } else {
       synchronized(this) {
         if(_aiChatMsgDao == null) {
-          AiChatMsgDaoImpl dao = new AiChatMsgDaoImpl();
+          AiChatMsgDao_Impl dao = new AiChatMsgDao_Impl();
           dao.database = this;
           // The int selects the adapter's variant. RecordWriteAdapter serves both deletion (0) and
           // update (1), so these codes must not be swapped.

@@ -13,14 +13,14 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.valtaza.bitai.lib.model.api.base.AiErr;
 import com.valtaza.bitai.lib.model.api.base.AiReply;
 import com.valtaza.bitai.lib.model.api.base.AiReqRet;
 import com.valtaza.bitai.lib.model.api.base.IAiChat;
 
-import runner.ReplyLineTask;
+import app.task.TaskRunner;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -110,7 +110,7 @@ public class BitAiChat implements IAiChat {
             }
         }
         if (ret.code != AiErr.SUCCESS) {
-            O_2.a(new ActionRunnable(0, ret, listener));
+            ThreadUtils.runOnUiThread(new ActionRunnable(0, ret, listener));
         }
         return ret;
     }
@@ -126,7 +126,7 @@ public class BitAiChat implements IAiChat {
         // reading stops after the current line and the rest of the stream is dropped.
         while ((line = bufferedReader.readLine()) != null) {
             if (!isStopReply) {
-                O_2.a(new ReplyLineTask(line, listener, 2, false));
+                ThreadUtils.runOnUiThread(new TaskRunner(line, listener, 2, false));
             } else {
                 break;
             }
@@ -143,10 +143,10 @@ public class BitAiChat implements IAiChat {
 
     private static final String key_api_url = "key_api_url";
 
-    private static z_2 sSpUtils = z_2.b(0, "bitAiChat");
+    private static SPUtils sSpUtils = SPUtils.getInstance("bitAiChat");
 
     private static String getApiUrl() {
-        return sSpUtils.a.getString(key_api_url, defApiUrl);
+        return sSpUtils.getString(key_api_url, defApiUrl);
     }
 
     // 从服务器重新获取接口地址。
@@ -155,11 +155,11 @@ public class BitAiChat implements IAiChat {
     }
 
     public static void saveApiUrl(String url) {
-        sSpUtils.e(key_api_url, url);
+        sSpUtils.put(key_api_url, url);
     }
 
     public static boolean hasSavedApiUrl() {
-        return sSpUtils.a.contains(key_api_url);
+        return sSpUtils.contains(key_api_url);
     }
 
     /**

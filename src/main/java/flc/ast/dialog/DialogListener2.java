@@ -1,0 +1,8 @@
+package flc.ast.dialog;
+
+import app.book.model.FilterBean;
+
+/** Told which camera filter the filter dialog's user picked. */
+public interface DialogListener2 {
+    void onFilter(FilterBean filterBean);
+}

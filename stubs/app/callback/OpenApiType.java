@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Callback type the merged classes implement (own one-word package, missing): the called members only. */
+public enum OpenApiType {
+    BD_TRANSLATE
+}

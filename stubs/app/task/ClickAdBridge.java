@@ -1,0 +1,9 @@
+package app.task;
+
+/** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
+public class ClickAdBridge {
+    public void notifyOnClickAd() {
+    }
+    public void notifyOnShowAd() {
+    }
+}

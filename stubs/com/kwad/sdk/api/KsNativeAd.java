@@ -1,0 +1,9 @@
+package com.kwad.sdk.api;
+
+/** Stand-in for the Kuaishou ad SDK (com.kwad, not served): the called members only; no ads. */
+public interface KsNativeAd {
+    void setVideoPlayListener(VideoPlayListener listener);
+
+    interface VideoPlayListener {
+    }
+}

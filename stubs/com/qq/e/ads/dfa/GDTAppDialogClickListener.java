@@ -1,0 +1,6 @@
+package com.qq.e.ads.dfa;
+
+/** Stand-in for the GDT ad SDK (com.qq.e, not served): the called members only; it loads and shows no ads. */
+public interface GDTAppDialogClickListener {
+    void onButtonClick(int button);
+}

@@ -1,0 +1,5 @@
+package com.qq.e.ads.rewardvideo;
+
+/** Stand-in for the GDT ad SDK (com.qq.e, not served): the called members only; it loads and shows no ads. */
+public class RewardVideoAD {
+}

@@ -1,0 +1,10 @@
+package com.qq.e.comm.util;
+
+/** Stand-in for the GDT ad SDK (com.qq.e, not served): the called members only; it loads and shows no ads. */
+public class AdError {
+    private final int code;
+    private final String msg;
+    public AdError(int code, String msg) { this.code = code; this.msg = msg; }
+    public int getErrorCode() { return code; }
+    public String getErrorMsg() { return msg; }
+}

@@ -1,0 +1,9 @@
+package gdt;
+
+import com.qq.e.comm.util.AdError;
+
+/** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
+public class AdErrorWrapper {
+    public final AdError error;
+    public AdErrorWrapper(AdError error) { this.error = error; }
+}

@@ -1,0 +1,10 @@
+package gdt;
+
+import com.qq.e.comm.util.AdError;
+
+/** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
+public class FeedAdLoader {
+    public AdCallback callback;
+    public static void notifyLoadError(FeedAdLoader loader, AdError error) {
+    }
+}

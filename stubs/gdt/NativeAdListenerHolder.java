@@ -1,0 +1,13 @@
+package gdt;
+
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+
+/** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
+public class NativeAdListenerHolder {
+    public boolean isShown;
+    public Object listener;
+    public NativeUnifiedADData adData;
+    public AdCallback target;
+    public void notifyClicked() {
+    }
+}

@@ -1,0 +1,10 @@
+package gdt;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+/** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
+public class RewardAdHolder {
+    public InterstitialAdHolder adSource;
+    public AdCallback target;
+    public UnifiedInterstitialAD interstitialAd;
+}

@@ -1,0 +1,8 @@
+package gdt;
+
+/** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
+public class VideoAdListenerHolder {
+    public AdCallback target;
+    public void notifyClicked() {
+    }
+}

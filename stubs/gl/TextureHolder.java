@@ -1,0 +1,6 @@
+package gl;
+
+/** Stand-in for library code under a stripped package name (not served): the called members only. */
+public class TextureHolder {
+    public int textureId = -1;
+}

@@ -1,0 +1,5 @@
+package host;
+
+/** Callback type the merged classes implement (own one-word package, missing): the called members only. */
+public interface Host {
+}

@@ -1,0 +1,6 @@
+package kuaishou;
+
+/** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
+public interface DestroyableLoader {
+    void destroy();
+}

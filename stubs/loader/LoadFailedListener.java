@@ -1,0 +1,6 @@
+package loader;
+
+/** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
+public interface LoadFailedListener {
+    void onLoadFailed(Exception e);
+}

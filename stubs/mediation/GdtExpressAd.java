@@ -1,0 +1,9 @@
+package mediation;
+
+/** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
+public class GdtExpressAd {
+    public void notifyOnClickAd() {
+    }
+    public void notifyOnShowAd() {
+    }
+}

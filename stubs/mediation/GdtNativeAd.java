@@ -1,0 +1,6 @@
+package mediation;
+
+/** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
+public class GdtNativeAd {
+    public String tag;
+}

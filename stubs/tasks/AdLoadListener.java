@@ -1,0 +1,5 @@
+package tasks;
+
+/** Stand-in for the ad SDK's task library (stripped package, not served): continuations run in order. */
+public interface AdLoadListener {
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/** Stand-in for the ad SDK's task library (stripped package, not served): continuations run in order. */
+public interface TaskResult {
+    Object getValue();
+    void dispatch(TaskExecutor executor, TaskCompletion completion);
+}
