@@ -6,20 +6,25 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the phone's picture store (the system media provider, authority "media"), which
  * the Robolectric host lacks. It lists the picture files of one folder: the folder named by the
  * system property "picture.store" (e.g. mvn ... -Dpicture.store=/tmp/pics), else the device's
- * public Pictures folder. Rows carry the media store's columns; newest file first.
+ * public Pictures folder. Rows carry the media store's columns; newest file first. A picture that
+ * the app saves (insert, then write through openOutputStream) becomes a file of that folder.
  */
 public class PictureStoreProvider extends ContentProvider {
+    private final Map<Long, File> mInserted = new HashMap<>();
     private static final List<String> PICTURE_TYPES = Arrays.asList("png", "jpg", "jpeg", "webp", "bmp", "gif");
 
     @Override
@@ -41,6 +46,8 @@ public class PictureStoreProvider extends ContentProvider {
         MatrixCursor cursor = new MatrixCursor(columns);
         boolean pictures = uri.getPath() != null && uri.getPath().contains("/images/");
         File[] files = folder().listFiles();
+        File one = inserted(uri);
+        if (one != null) files = new File[]{one};
         if (!pictures || files == null) return cursor;
         List<File> found = new ArrayList<>();
         for (File file : files) {
@@ -75,9 +82,32 @@ public class PictureStoreProvider extends ContentProvider {
         return null;
     }
 
+    private File inserted(Uri uri) {
+        String last = uri.getLastPathSegment();
+        return last != null && last.matches("\\d+") ? mInserted.get(Long.parseLong(last)) : null;
+    }
+
+    /** A new picture file in the folder, named after DISPLAY_NAME; it is written through openFile. */
     @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
+    public synchronized Uri insert(Uri uri, ContentValues values) {
+        String name = values == null ? null : values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+        if (name == null) name = System.currentTimeMillis() + ".png";
+        if (!name.contains(".")) name += ".png";
+        folder().mkdirs();
+        File file = new File(folder(), name);
+        for (int n = 1; file.exists(); n++) {
+            file = new File(folder(), name.substring(0, name.lastIndexOf('.')) + "_" + n + name.substring(name.lastIndexOf('.')));
+        }
+        long id = 100000 + mInserted.size();
+        mInserted.put(id, file);
+        return Uri.parse("content://media/external/images/media/" + id);
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+        File file = inserted(uri);
+        if (file == null) throw new java.io.FileNotFoundException(uri.toString());
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
@@ -87,6 +117,6 @@ public class PictureStoreProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
+        return inserted(uri) != null ? 1 : 0;
     }
 }

@@ -1,0 +1,78 @@
+package flc.ast.pictures;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Fills the stand-in picture store with plain pictures and runs the screens' background work. */
+public abstract class PicturesTestBase {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    protected File store;
+
+    @Before
+    public void fillStore() throws Exception {
+        store = tmp.newFolder("pictures");
+        System.setProperty("picture.store", store.getPath());
+    }
+
+    protected String picture(String name, int color, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(store, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls) throws InterruptedException {
+        T activity = Robolectric.buildActivity(cls).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Lets background work and the main thread's queue finish. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(60);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The pictures saved into the store since the given listing. */
+    protected List<Bitmap> saved(List<String> before) {
+        List<Bitmap> result = new ArrayList<>();
+        String[] names = store.list();
+        Arrays.sort(names);
+        for (String name : names) {
+            if (!before.contains(name)) result.add(BitmapFactory.decodeFile(new File(store, name).getPath()));
+        }
+        return result;
+    }
+
+    protected List<String> listing() {
+        return new ArrayList<>(Arrays.asList(store.list()));
+    }
+
+    protected static boolean near(int color, int expected) {
+        return Math.abs(Color.red(color) - Color.red(expected)) < 40 && Math.abs(Color.green(color) - Color.green(expected)) < 40
+                && Math.abs(Color.blue(color) - Color.blue(expected)) < 40;
+    }
+}
