@@ -20,7 +20,9 @@ import java.util.Map;
  * Stand-in for the phone's picture store (the system media provider, authority "media"), which
  * the Robolectric host lacks. It lists the picture files of one folder: the folder named by the
  * system property "picture.store" (e.g. mvn ... -Dpicture.store=/tmp/pics), else the device's
- * public Pictures folder. Rows carry the media store's columns; newest file first. A picture that
+ * public Pictures folder. The host harness installs it for the authority "media" (in place of
+ * Robolectric's own media fake): Robolectric.setupContentProvider(PictureStoreProvider.class,
+ * "media"), as the tests and the start runner do. Rows carry the media store's columns; newest file first. A picture that
  * the app saves (insert, then write through openOutputStream) becomes a file of that folder.
  */
 public class PictureStoreProvider extends ContentProvider {

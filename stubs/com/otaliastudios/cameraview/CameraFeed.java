@@ -62,11 +62,12 @@ public final class CameraFeed {
 
     /** A picture is taken: the JPEG file comes back as the PictureResult. */
     public static void picture(CameraView view, File jpeg) throws IOException {
+        byte[] data = Files.readAllBytes(jpeg.toPath());
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(jpeg.getPath(), bounds);
+        BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
         PictureResult.Stub stub = new PictureResult.Stub();
-        stub.data = Files.readAllBytes(jpeg.toPath());
+        stub.data = data;
         stub.size = new Size(bounds.outWidth, bounds.outHeight);
         stub.format = PictureFormat.JPEG;
         stub.facing = view.getFacing();

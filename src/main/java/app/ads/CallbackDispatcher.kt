@@ -31,16 +31,8 @@ import com.qq.e.comm.listeners.ADRewardListener
 import com.qq.e.comm.util.AdError
 import com.valtaza.bitai.lib.model.api.bit.BitAiChat
 import com.valtaza.bitai.lib.ui.AiChatDialogFragment
-import com.valtaza.calculator.mortgage.MortgageActivity
-import com.valtaza.calculator.tax.SelectCityActivity
-import com.valtaza.calculator.tax.SelectCityFragment
-import com.valtaza.calculator.tax.model.CityWage
-import com.valtaza.calculator.tax.viewmodel.SelectCityViewModel
 import com.valtaza.calculator.unit.UnitConvertFragment
 import com.valtaza.camera.kit.base.CameraEventListener
-import com.valtaza.jigsaw.pinct.PinChangTuActivity
-import com.valtaza.picselect.activity.PictureSelectActivity
-import com.valtaza.picselect.fragment.SelectPhotoFragment
 import confirm.ConfirmCallback
 import db.Database
 import flc.ast.R
@@ -66,7 +58,6 @@ import gdt.NativeMediaAd
 import gdt.RewardVideoAd
 import app.net.BookActionHandler
 import org.jsoup.internal.StringUtil
-import listener.SelectFileCallback
 import log.AdLog
 import mediation.GdtBannerAd
 import mediation.GdtBannerLoader
@@ -78,7 +69,6 @@ import nodes.Node
 import nodes.TextNode
 import okhttp3.Call
 import okhttp3.EventListener
-import picker.ItemClickListener
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
 import select.NodeVisitor
@@ -93,7 +83,7 @@ import unitconvert.UnitBean
  * [kind] selects which behaviour a callback runs; [target] is the object it acts on.
  */
 class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>, OnConfirmListener,
-    TitleBarListener, ConfirmCallback, ItemClickListener, OnItemClickListener, NodeVisitor,
+    TitleBarListener, ConfirmCallback, OnItemClickListener, NodeVisitor,
     UnifiedBannerADListener, NativeADMediaListener, NativeADUnifiedListener, NativeADEventListener,
     ADRewardListener, UnifiedInterstitialADListener, OnRangeChangedListener, BitmapCallback, DeleteListener {
 
@@ -167,17 +157,6 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
                 && !TextNode.lastCharIsWhitespace(builder)
             ) {
                 builder.append(' ')
-            }
-        }
-    }
-
-    override fun onItemClick(position: Int, item: Any?) {
-        when (this.kind) {
-            2 -> {
-                (target as PictureSelectActivity).refreshAllPosition()
-            }
-            else -> {
-                ((target as SelectPhotoFragment).activity as PictureSelectActivity).goPreview(2, position)
             }
         }
     }
@@ -553,16 +532,6 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (this.kind) {
-            9 -> {
-                val fragment = target as SelectCityFragment
-                val wage = (fragment.mViewModel as SelectCityViewModel).cityList[position] as CityWage
-                if (fragment.mListener != null) {
-                    SelectCityActivity.selectCity(
-                        (fragment.mListener as SelectFileCallback).activity as SelectCityActivity,
-                        wage
-                    )
-                }
-            }
             21 -> {
                 val unitBean = adapter.data[position] as UnitBean
                 val fragment = target as UnitConvertFragment
@@ -579,8 +548,8 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
                 var index = 0
                 // Only children currently laid out are reset; the adapter refresh below applies
                 // the selection to every row.
-                while (index < (dialog.mDataBinding as DialogClassifyStyleBinding).rvClassify.childCount) {
-                    val childAt = (dialog.mDataBinding as DialogClassifyStyleBinding).rvClassify.getChildAt(index)
+                while (index < (dialog.mDataBinding as DialogClassifyStyleBinding).recyclerView.childCount) {
+                    val childAt = (dialog.mDataBinding as DialogClassifyStyleBinding).recyclerView.getChildAt(index)
                     Log.d("test", "onItemClick: $childAt")
                     if (childAt is TextView) {
                         childAt.setTextColor(ColorUtils.getColor(2131099881))
@@ -590,15 +559,15 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
                 }
                 // The selected name is stored before notifyDataSetChanged so rebound rows pick up
                 // the new selection.
-                ClassifyDialog.getAdapter(dialog).selectedName = ClassifyDialog.getAdapter(dialog).getItem(position)
+                ClassifyDialog.getAdapter(dialog).selectedItem = ClassifyDialog.getAdapter(dialog).getItem(position)
                 ClassifyDialog.getAdapter(dialog).notifyDataSetChanged()
             }
             else -> {
                 val dialog = target as StatusDialog
                 dialog.mClassifyName = StatusDialog.getAdapter(dialog).getItem(position)
                 var index = 0
-                while (index < (dialog.mDataBinding as DialogClassifyStyleBinding).rvClassify.childCount) {
-                    val childAt = (dialog.mDataBinding as DialogClassifyStyleBinding).rvClassify.getChildAt(index)
+                while (index < (dialog.mDataBinding as DialogClassifyStyleBinding).recyclerView.childCount) {
+                    val childAt = (dialog.mDataBinding as DialogClassifyStyleBinding).recyclerView.getChildAt(index)
                     Log.d("test", "onItemClick: $childAt")
                     if (childAt is TextView) {
                         childAt.setTextColor(ColorUtils.getColor(2131099881))
@@ -606,21 +575,13 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
                     }
                     index++
                 }
-                StatusDialog.getAdapter(dialog).selectedName = StatusDialog.getAdapter(dialog).getItem(position)
+                StatusDialog.getAdapter(dialog).selectedItem = StatusDialog.getAdapter(dialog).getItem(position)
                 StatusDialog.getAdapter(dialog).notifyDataSetChanged()
             }
         }
     }
 
     override fun onLeftClick(view: View?) {
-        when (this.kind) {
-            8 -> {
-                (this.target as MortgageActivity).onBackPressed()
-            }
-            else -> {
-                (target as PinChangTuActivity).onBackPressed()
-            }
-        }
     }
 
     override fun onNoAD(error: AdError?) {
@@ -705,13 +666,6 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
     }
 
     override fun onRightClick(view: View?) {
-        when (this.kind) {
-            8 -> {
-            }
-            else -> {
-                (target as PinChangTuActivity).save()
-            }
-        }
     }
 
     override fun onTitleClick(view: View?) {

@@ -7,7 +7,6 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.TextView
 
-import calculator.CiCalCallback
 
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -26,22 +25,6 @@ import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
-import com.valtaza.calculator.ci.CiCalActivity
-import com.valtaza.calculator.ci.model.CiDetail
-import com.valtaza.calculator.ci.model.CiDetailRet
-import com.valtaza.calculator.ci.model.CiErr
-import com.valtaza.calculator.databinding.ActivityCiCalBinding
-import com.valtaza.calculator.mortgage.MortRetActivity
-import com.valtaza.calculator.tax.TaxCalActivity
-import com.valtaza.camera.kit.databinding.ActivityCkAltimeterDefBinding
-import com.valtaza.camera.kit.height.AltimeterDefActivity
-import com.valtaza.camera.kit.height.AltimeterStep
-import com.valtaza.camera.kit.height.AltimeterStepListener
-import com.valtaza.more.CommonMoreInfoActivity
-import com.valtaza.picselect.activity.PictureSelectActivity
-import com.valtaza.picselect.entity.SelectMediaEntity
-import com.valtaza.picselect.fragment.SelectAllFragment
-import com.valtaza.picselect.fragment.SelectVideoFragment
 
 import converter.CharsetConfig
 
@@ -104,7 +87,6 @@ import reedsolomon.ReedSolomonException
 
 import retrofit2.Converter
 
-import select.OnPreviewListener
 
 import sqlite.StatementBinder
 
@@ -124,8 +106,8 @@ import translate.TranslateConfig
  * the object that branch casts to. A wrong type/target pairing only fails when the callback fires,
  * with a ClassCastException.
  */
-class ActionDispatcher : Converter<ResponseBody, String>, OnPreviewListener, Predicate<Any>, StatementBinder,
-    CiCalCallback, TitleBarListener, FlowableOnSubscribe<Any>, AltimeterStepListener, NativeADUnifiedListener,
+class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, StatementBinder,
+    TitleBarListener, FlowableOnSubscribe<Any>, NativeADUnifiedListener,
     NativeADEventListener, NativeADMediaListener,
     UnifiedInterstitialMediaListener, UnifiedInterstitialADListener,
     NativeExpressMediaListener, RewardVideoADListener, INewReqRetCallback<String>,
@@ -292,24 +274,6 @@ class ActionDispatcher : Converter<ResponseBody, String>, OnPreviewListener, Pre
 
     fun bindString2(index: Int, value: String?) {
         (target as SQLiteStatement).bindString(index, value)
-    }
-
-    /**
-     * Type 4 previews from the all-media tab (tab 0). Every other type previews from the video tab
-     * (tab 1).
-     */
-    override fun previewMedia(position: Int, data: Any?) {
-        when (this.type0) {
-            4 -> {
-                data as SelectMediaEntity?
-                ((target as SelectAllFragment).activity as PictureSelectActivity).goPreview(0, position)
-            }
-            else -> {
-                data as SelectMediaEntity?
-                ((target as SelectVideoFragment).activity as PictureSelectActivity).goPreview(1, position)
-            }
-        }
-
     }
 
     /**
@@ -519,39 +483,6 @@ class ActionDispatcher : Converter<ResponseBody, String>, OnPreviewListener, Pre
             }
             received[log] = received[log] xor errorMagnitudes[position]
         }
-    }
-
-    fun showCiError(ciErr: CiErr) {
-        ToastUtils.showShort(ciErr.getMsg())
-
-    }
-
-    /**
-     * Shows the result with two decimals, then copies the calculator's inputs into a new result
-     * object. The calculator must already be set, or the !! accesses throw.
-     */
-    fun fillCiResult(result: Double, list: ArrayList<CiDetail>) {
-        val context = (target as CiCalActivity)
-        val binding = (context.mDataBinding as ActivityCiCalBinding)
-        binding.tvResult.text = "%.2f".format(result) + context.getString(R.string.ci_yuan)
-        binding.layoutResult.visibility = View.VISIBLE
-        context.mCiDetailRet = CiDetailRet()
-        context.mCiDetailRet!!.ciProject = context.mCiCalculator!!.ciProject
-        context.mCiDetailRet!!.ciMethod = context.mCiCalculator!!.ciMethod
-        context.mCiDetailRet!!.amount = context.mCiCalculator!!.amount
-        context.mCiDetailRet!!.ciRate = context.mCiCalculator!!.ciRate
-        context.mCiDetailRet!!.rate = context.mCiCalculator!!.rate
-        context.mCiDetailRet!!.ciDurationUnit = context.mCiCalculator!!.ciDurationUnit
-        context.mCiDetailRet!!.duration = context.mCiCalculator!!.duration
-        context.mCiDetailRet!!.detailList = list
-    }
-
-    fun updateAltimeterIcon(iconType: AltimeterStep?) {
-        val binding = ((target as AltimeterDefActivity).mDataBinding as ActivityCkAltimeterDefBinding)
-        // Any other step, or null, leaves the current icon unchanged.
-        if (iconType == AltimeterStep.GROUND) binding.ivStep.setImageResource(R.drawable.ic_altimeter_icon)
-        else if (iconType == AltimeterStep.BOTTOM) binding.ivStep.setImageResource(R.drawable.ic_altimeter_icon_bottom)
-        else if (iconType == AltimeterStep.TOP) binding.ivStep.setImageResource(R.drawable.ic_altimeter_icon_top)
     }
 
     override fun onADClick() {
@@ -795,22 +726,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, OnPreviewListener, Pre
         }
     }
 
-    /**
-     * Types 11 and 13 go back from their own screens. Any other type expects the more-info screen
-     * as target.
-     */
     override fun onLeftClick(view: View?) {
-        when (type0) {
-            11 -> {
-                (target as MortRetActivity).onBackPressed()
-            }
-            13 -> {
-                (target as TaxCalActivity).onBackPressed()
-            }
-            else -> {
-                (target as CommonMoreInfoActivity).onBackPressed()
-            }
-        }
     }
 
     /**

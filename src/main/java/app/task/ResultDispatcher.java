@@ -11,19 +11,11 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
-import com.otaliastudios.cameraview.BitmapCallback;
 import com.qq.e.comm.listeners.ADRewardListener;
-import com.valtaza.camera.kit.databinding.ActivityCkIdCameraBinding;
-import com.valtaza.camera.kit.databinding.ActivityCkPicPreviewBinding;
-import com.valtaza.camera.kit.filter.PicPreviewActivity;
-import com.valtaza.camera.kit.id.IdCameraActivity;
-import com.valtaza.imgedit.ImgEditActivity;
-import com.valtaza.imgocr.ImgOcrTakePicActivity;
 
 import java.util.Map;
 
 import callback.ResultCallback;
-import listener.PermissionCallback;
 import stark.common.apis.base.Weather;
 import stark.common.apis.stk.AppSwitchApi;
 import stark.common.apis.stk.bean.AppSwitchBean;
@@ -35,11 +27,10 @@ import zoom.ZoomableMatrixHolder;
 /**
  * 按 [kind] 分发各类回调的实现类。
  */
-public final class ResultDispatcher implements BitmapCallback, ADRewardListener, com.blankj.utilcode.util.v,
-        PermissionCallback, ResultCallback, IReqRetCallback {
+public final class ResultDispatcher implements ADRewardListener, ResultCallback, IReqRetCallback {
 
     /**
-     * kind selects the behaviour in onBitmapReady and onResult. owner is cast to a different type
+     * kind selects the behaviour in onResult. owner is cast to a different type
      * in each method.
      */
     public final int kind;
@@ -114,44 +105,6 @@ public final class ResultDispatcher implements BitmapCallback, ADRewardListener,
         ((ADBaseSplashActivity) this.owner).goToMainActivity();
     }
 
-    @Override
-    public void onBitmapReady(Bitmap bitmap) {
-        switch (kind) {
-            case 2: {
-                PicPreviewActivity a = (PicPreviewActivity) owner;
-                // The shown bitmap and mRetBitmap are the same object in either branch.
-                if (PicPreviewActivity.watermarkBitmap == null) {
-                    ((ActivityCkPicPreviewBinding) a.mDataBinding).a.setImageBitmap(bitmap);
-                    a.mRetBitmap = bitmap;
-                } else {
-                    // A mutable copy is drawn on, so the watermark never touches the incoming
-                    // bitmap.
-                    Bitmap copyBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-                    Canvas canvas = new Canvas(copyBitmap);
-                    // The offset is proportional to size. Width 1000 with rate 0.25 puts the
-                    // watermark 250 pixels from the left.
-                    float left = copyBitmap.getWidth() * PicPreviewActivity.watermarkLeftRate;
-                    float top = copyBitmap.getHeight() * PicPreviewActivity.watermarkTopRate;
-                    canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, null);
-                    ((ActivityCkPicPreviewBinding) a.mDataBinding).a.setImageBitmap(copyBitmap);
-                    a.mRetBitmap = copyBitmap;
-                }
-                return;
-            }
-            default: {
-                // Every kind other than 2 is treated as the ID camera screen.
-                IdCameraActivity a0 = (IdCameraActivity) owner;
-                ((ActivityCkIdCameraBinding) a0.mDataBinding).c.setVisibility(View.GONE);
-                ((ActivityCkIdCameraBinding) a0.mDataBinding).d.setVisibility(View.VISIBLE);
-                ((ActivityCkIdCameraBinding) a0.mDataBinding).l.setVisibility(View.INVISIBLE);
-                ((ActivityCkIdCameraBinding) a0.mDataBinding).d.setImageBitmap(bitmap);
-                a0.mCurBmp = bitmap;
-                ((ActivityCkIdCameraBinding) a0.mDataBinding).j.setVisibility(View.GONE);
-                ((ActivityCkIdCameraBinding) a0.mDataBinding).i.setVisibility(View.VISIBLE);
-            }
-        }
-    }
-
     // 按类型查询 vivo 标识提供者，查询失败时返回 null。
     public String queryVivoIdentifier(int i, String str) {
         Cursor cursor = null;
@@ -203,23 +156,6 @@ public final class ResultDispatcher implements BitmapCallback, ADRewardListener,
         }
     }
 
-    public void onDenied() {
-        com.blankj.utilcode.util.W_2.a(2131821545);
-        ((ImgOcrTakePicActivity) this.owner).finish();
-    }
-
-    public void onGranted() {
-        ((ImgOcrTakePicActivity) this.owner).handleAfterGrantedPermission();
-    }
-
-    public void onRightClick(View view) {
-        ((ImgEditActivity) this.owner).save();
-    }
-
-    public void onLeftClick(View view) {
-        ((ImgEditActivity) this.owner).onBackPressed();
-    }
-
     public void onTitleClick(View view) {
     }
 
@@ -256,7 +192,7 @@ public final class ResultDispatcher implements BitmapCallback, ADRewardListener,
                 Weather weatherBean = null;
                 StkWeather t = (StkWeather) obj;
                 if (t != null) {
-                    weatherBean = (Weather) com.blankj.utilcode.util.k.a(com.blankj.utilcode.util.k.d(t), Weather.class);
+                    weatherBean = com.blankj.utilcode.util.GsonUtils.fromJson(com.blankj.utilcode.util.GsonUtils.toJson(t), Weather.class);
                 }
                 ResultCallback internalTaskCallback = (ResultCallback) this.owner;
                 if (internalTaskCallback != null) {
@@ -268,18 +204,18 @@ public final class ResultDispatcher implements BitmapCallback, ADRewardListener,
                 // The switch defaults to on when there is neither a bean nor a stored string.
                 boolean z2 = true;
                 AppSwitchBean t0 = (AppSwitchBean) obj;
-                String a = AppSwitchApi.a("getFreeNumUseSwitch");
+                String a = AppSwitchApi.buildCacheKey("getFreeNumUseSwitch");
                 boolean z3 = false;
                 if (t0 != null) {
-                    com.blankj.utilcode.util.h_2.S(a, com.blankj.utilcode.util.k.d(t0));
+                    com.blankj.utilcode.util.SPStaticUtils.put(a, com.blankj.utilcode.util.GsonUtils.toJson(t0));
                     // Any nonzero value means on.
                     z2 = t0.value != 0;
                 } else {
-                    String b = com.blankj.utilcode.util.h_2.G(a);
+                    String b = com.blankj.utilcode.util.SPStaticUtils.getString(a);
                     // An empty stored string leaves the default on. Otherwise a stored value of 0
                     // turns it off.
                     if (!TextUtils.isEmpty(b)) {
-                        if (((AppSwitchBean) com.blankj.utilcode.util.k.a(b, AppSwitchBean.class)).value != 0) {
+                        if (com.blankj.utilcode.util.GsonUtils.fromJson(b, AppSwitchBean.class).value != 0) {
                             z3 = true;
                         }
                         z2 = z3;

@@ -27,6 +27,8 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The framework starts utilcode (blankj) for the app, before any background work uses it.
+        com.blankj.utilcode.util.Utils.init(getApplication());
         mContext = this;
         mDataBinding = DataBindingUtil.setContentView(this, onCreate());
         mDataBinding.setLifecycleOwner(this);

@@ -7,28 +7,22 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
-import com.otaliastudios.cameraview.BitmapCallback;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
-import com.valtaza.camera.kit.base.CameraEventListener;
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
-import com.valtaza.camera.kit.filter.CameraActivity;
-import com.valtaza.imgocr.ImgOcrCropActivity;
-import com.valtaza.imgocr.ImgOcrTakePicActivity;
 
 import event.AdEventHelper;
 
 import flc.ast.R;
-import flc.ast.dialog.DialogActionListener;
+import flc.ast.dialog.DeleteListener;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -45,8 +39,6 @@ import app.task.ResultDispatcher;
 
 import app.book.model.Book;
 
-import seekbar.ExposureChangeListener;
-import seekbar.SeekBarView;
 
 import splash.AdDelegate;
 
@@ -54,14 +46,13 @@ import stark.common.apis.stk.AppSwitchApi;
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.device.DeviceCheckUtil;
 import stark.common.basic.retrofit.IReqRetCallback;
-import stark.common.basic.utils.ProgressConvertUtil;
 import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.splash.ADBaseSplashActivity;
 
 // Shared callback: the kind decides which role the target object plays.
-public final class CartoonBitmapCallback implements DialogActionListener, NativeADEventListener, UnifiedInterstitialMediaListener,
-        GDTAppDialogClickListener, ExposureChangeListener, IReqRetCallback, LoadDoneListener, LoadFailedListener,
-        LoadSuccessListener, BitmapCallback, AdDelegate {
+public final class CartoonBitmapCallback implements DeleteListener, NativeADEventListener, UnifiedInterstitialMediaListener,
+        GDTAppDialogClickListener, IReqRetCallback, LoadDoneListener, LoadFailedListener,
+        LoadSuccessListener, AdDelegate {
     /**
      * The kind picks the branch in onADClicked and onADExposed (1 means ClickAdBridge, any other
      * kind means MediationAdBridge). In the kind-only constructor, kind 11 leaves no target.
@@ -91,29 +82,6 @@ public final class CartoonBitmapCallback implements DialogActionListener, Native
     }
 
     @Override
-    public void onExposureChanged(SeekBarView seekBarView, float newValue, boolean fromUser) {
-        // Only user drags apply. Progress set from code does not feed back into the camera.
-        if (fromUser) {
-            CameraActivity activity = (CameraActivity) this.target;
-            // Before camera options exist, exposure changes are dropped. The float progress is
-            // truncated to int before mapping.
-            if (activity.mCameraOptions != null) {
-                float value = ProgressConvertUtil.progress2value(
-                        (int) newValue,
-                        activity.mCameraOptions.getExposureCorrectionMinValue(),
-                        activity.mCameraOptions.getExposureCorrectionMaxValue(),
-                        (int) seekBarView.getMaxProgress()
-                );
-                ((ActivityCkCameraBinding) activity.mDataBinding).cameraView.setExposureCorrection(value);
-            }
-        }
-    }
-
-    /**
-     * Done, failed and success all count down the same latch, so a waiting thread is released
-     * whatever the outcome. A latch at zero ignores later calls.
-     */
-    @Override
     public void onLoadDone() {
         ((CountDownLatch) this.target).countDown();
     }
@@ -129,15 +97,15 @@ public final class CartoonBitmapCallback implements DialogActionListener, Native
     }
 
     @Override
-    public void removeSelectedItems() {
+    public void onConfirm() {
         // The handler's target must be a HomeFragment, and its code is the adapter position of the
         // chosen item.
         BookActionHandler bookActionHandler = (BookActionHandler) this.target;
-        HomeFragment homeFragment = (HomeFragment) bookActionHandler.target;
+        HomeFragment homeFragment = (HomeFragment) bookActionHandler.mOwner;
         List<Book> bookList = HomeFragment.getBookList(homeFragment);
         for (int i = 0; i < bookList.size(); i++) {
             Book book = bookList.get(i);
-            if (book.equals(HomeFragment.getBookAdapter(homeFragment).getItem(bookActionHandler.code))) {
+            if (book.equals(HomeFragment.getBookAdapter(homeFragment).getItem(bookActionHandler.mCurPos))) {
                 bookList.remove(i);
                 // Stepping back re-checks the element that shifted into slot i, so every equal
                 // entry is removed.
@@ -146,9 +114,9 @@ public final class CartoonBitmapCallback implements DialogActionListener, Native
         }
         // The key is the name of the currently selected classify, so the selected index must be
         // valid for the classify list.
-        z_2.a().e(((Book) HomeFragment.getClassifyList(homeFragment).get(HomeFragment.getSelectedIndex(homeFragment))).classifyName,
-                k.d(HomeFragment.getBookList(homeFragment)));
-        W_2.a(R.string.collect_hint);
+        SPUtils.getInstance().put(((Book) HomeFragment.getClassifyList(homeFragment).get(HomeFragment.getSelectedIndex(homeFragment))).classifyName,
+                GsonUtils.toJson(HomeFragment.getBookList(homeFragment)));
+        ToastUtils.showShort(R.string.collect_hint);
         // Reloads after the write so the page shows the reduced list.
         HomeFragment.loadClassify(homeFragment, HomeFragment.getSelectedIndex(homeFragment));
     }
@@ -164,7 +132,7 @@ public final class CartoonBitmapCallback implements DialogActionListener, Native
             ((AdDelegate) this.target).loadSplashAd(activity, flAdContainer, posId, resultDispatcher);
         } else {
             // The dispatcher is still called, so the caller gets a result on the skip path too.
-            resultDispatcher.dispatch();
+            resultDispatcher.openMainActivity();
         }
     }
 
@@ -219,13 +187,6 @@ public final class CartoonBitmapCallback implements DialogActionListener, Native
     }
 
     @Override
-    public void onBitmapReady(Bitmap bitmap) {
-        // The listener's activity must be an ImgOcrTakePicActivity. The captured bitmap goes
-        // straight to cropping.
-        ImgOcrCropActivity.start((ImgOcrTakePicActivity) ((CameraEventListener) this.target).activity, bitmap);
-    }
-
-    @Override
     public void onButtonClick(int button) {
         InitConfigBridge initConfigBridge = (InitConfigBridge) this.target;
         MediationInitConfig initConfig = initConfigBridge.initConfig;
@@ -248,12 +209,12 @@ public final class CartoonBitmapCallback implements DialogActionListener, Native
         boolean switchOn = true;
         if (bean != null) {
             // A fresh result is cached and wins over any cached value. Any nonzero value means on.
-            h_2.S(cacheKey, k.d(bean));
+            SPStaticUtils.put(cacheKey, GsonUtils.toJson(bean));
             switchOn = bean.value != 0;
         } else {
-            String cached = h_2.G(cacheKey);
+            String cached = SPStaticUtils.getString(cacheKey);
             if (!TextUtils.isEmpty(cached)) {
-                switchOn = ((AppSwitchBean) k.a(cached, AppSwitchBean.class)).value != 0;
+                switchOn = GsonUtils.fromJson(cached, AppSwitchBean.class).value != 0;
             }
         }
         // The bean is replaced by a plain boolean. success and msg pass through unchanged, and a

@@ -79,6 +79,11 @@ public class CartoonTest extends PicturesTestBase {
 
     @Test
     public void filterScreenShowsThePictureUnderTheCartoonFilter() throws Exception {
+        // The host reports no OpenGL ES 2, which GPUImage requires; the test's device has it.
+        android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(gl);
         CartoonPicActivity.sPhotoPath = picture("p.png", Color.BLUE, 300, 300);
         CartoonPicActivity activity = launch(CartoonPicActivity.class);
         CartoonFilter filter = (CartoonFilter) activity.mDataBinding.gpuImageView.getFilter();

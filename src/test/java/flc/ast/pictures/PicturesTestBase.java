@@ -29,6 +29,7 @@ public abstract class PicturesTestBase {
     public void fillStore() throws Exception {
         store = tmp.newFolder("pictures");
         System.setProperty("picture.store", store.getPath());
+        Robolectric.setupContentProvider(device.PictureStoreProvider.class, "media");
     }
 
     protected String picture(String name, int color, int width, int height) throws Exception {
