@@ -38,7 +38,11 @@ import app.book.model.Book;
 import app.net.BookActionHandler;
 import flc.ast.HomeActivity;
 import flc.ast.R;
+import bean.BookBean;
 import flc.ast.activity.BookClassifyActivity;
+import flc.ast.activity.BookManagerActivity;
+import flc.ast.activity.ClassifyListActivity;
+import flc.ast.activity.ClassifyManageActivity;
 import flc.ast.activity.FavoriteActivity;
 import flc.ast.activity.ImportBookActivity;
 import flc.ast.activity.NoClassifyActivity;
@@ -229,6 +233,30 @@ public class BookshelfTest {
         assertEquals(1, activity.mDataBinding.recyclerView.getAdapter().getItemCount());
         activity.onItemClickCallback((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) activity.mDataBinding.recyclerView.getAdapter(), activity.mDataBinding.recyclerView, 0);
         assertEquals(file.getPath(), shadowOf(activity).getResultIntent().getStringExtra("filePath"));
+    }
+
+    @Test
+    public void olderScreensMakeACategoryAndAddABookThatItsListShows() {
+        ClassifyManageActivity.sAddType = true;
+        ClassifyManageActivity manage = Robolectric.buildActivity(ClassifyManageActivity.class).setup().get();
+        manage.onActivityResult(300, Activity.RESULT_OK, new Intent().putExtra("path", "/pics/c.png"));
+        manage.mDataBinding.editClassifyName.setText("科幻");
+        manage.mDataBinding.tvOk.performClick();
+        assertEquals("科幻", stored("classify").get(0).classifyName);
+
+        BookBean category = GsonUtils.<List<BookBean>>fromJson(SPUtils.getInstance().getString("classify"), new TypeToken<List<BookBean>>() {
+        }.getType()).get(0);
+        BookManagerActivity.sAddType = true;
+        BookManagerActivity.sBookBean = category;
+        BookManagerActivity editor = Robolectric.buildActivity(BookManagerActivity.class).setup().get();
+        editor.onActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("path", "/pics/b.png"));
+        editor.onActivityResult(300, Activity.RESULT_OK, new Intent().putExtra("bookPath", "/books/b.txt"));
+        editor.mDataBinding.etBookName.setText("三体");
+        editor.mDataBinding.tvSaveBook.performClick();
+
+        ClassifyListActivity.sBookBean = category;
+        ClassifyListActivity list = Robolectric.buildActivity(ClassifyListActivity.class).setup().get();
+        assertEquals("三体", ClassifyListActivity.getBookListAdapter(list).getItem(0).bookName);
     }
 
     @Test

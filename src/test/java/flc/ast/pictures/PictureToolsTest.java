@@ -150,7 +150,9 @@ public class PictureToolsTest extends PicturesTestBase {
         activity.mDataBinding.includeTop.ivTitleRight.performClick();
         settle();
         Bitmap result = saved(before).get(0);
-        assertFalse(near(result.getPixel(result.getWidth() / 2, result.getHeight() / 2), Color.WHITE));
+        boolean sticker = false;
+        for (int dx = -10; dx <= 10; dx++) sticker |= near(result.getPixel(result.getWidth() / 2 + dx, result.getHeight() / 2), 0xFFE53935);
+        assertTrue(sticker);
         assertTrue(near(result.getPixel(2, 2), Color.WHITE));
         assertTrue(activity.mDataBinding.stickerView.getBank().isEmpty());
     }

@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +31,8 @@ public abstract class PicturesTestBase {
         store = tmp.newFolder("pictures");
         System.setProperty("picture.store", store.getPath());
         Robolectric.setupContentProvider(device.PictureStoreProvider.class, "media");
+        // The build doesn't merge utilcode's own init provider; its first use must be on the main thread.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
     protected String picture(String name, int color, int width, int height) throws Exception {
@@ -50,6 +53,8 @@ public abstract class PicturesTestBase {
 
     /** Lets background work and the main thread's queue finish. */
     protected static void settle() throws InterruptedException {
+        // Also moves the clock on, so that the screens' fast-click guard takes the next tap.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(60);
