@@ -282,7 +282,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 )
                 (target as VideoPreviewActivity).mDataBinding.seekBar.setProgress(
                     Integer.parseInt(
-                        TimeUtils.format(
+                        TimeUtils.millis2String(
                             (target as VideoPreviewActivity).mDataBinding.videoView.currentPosition.toLong(),
                             "ss"
                         )

@@ -33,6 +33,10 @@ public abstract class PicturesTestBase {
         Robolectric.setupContentProvider(device.PictureStoreProvider.class, "media");
         // The build doesn't merge utilcode's own init provider; its first use must be on the main thread.
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        // The host's clock starts again with each test; the fast-click guard's last tap must too.
+        java.lang.reflect.Field lastClick = stark.common.basic.utils.FastClickUtil.class.getDeclaredField("sLastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     protected String picture(String name, int color, int width, int height) throws Exception {

@@ -13,7 +13,6 @@ import flc.ast.activity.ShootActivity;
 import flc.ast.activity.VideoPreviewActivity;
 import flc.ast.activity.ShootBitmapCallback;
 import flc.ast.databinding.ActivityCartoonCameraBinding;
-import flc.ast.fragment.CartoonBitmapCallback;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.DensityUtil;
@@ -102,9 +101,6 @@ public final class CameraEventListener extends CameraListener {
                 return;
             case 2:
                 pictureResult.toBitmap(new ShootBitmapCallback(this));
-                return;
-            default:
-                pictureResult.toBitmap(new CartoonBitmapCallback(this, 10));
                 return;
         }
     }
