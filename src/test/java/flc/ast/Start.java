@@ -40,7 +40,16 @@ public class Start {
         for (String click : System.getProperty("start.click", "").split(",")) {
             if (click.isEmpty()) continue;
             View root = top(activity);
-            View view = find(root, click);
+            String[] typed = click.split(":", 2);
+            View view = find(root, typed[0]);
+            if (typed.length == 2 && view instanceof TextView) {
+                System.out.println("== type " + click);
+                ((TextView) view).setText(typed[1]);
+                settle();
+                continue;
+            }
+            // A tap goes to the view or, as a touch does, to its nearest clickable parent.
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             System.out.println("== tap " + click + (view == null ? ": not shown" : ""));
             if (view != null) view.performClick();
             settle();

@@ -57,25 +57,24 @@ public class CalculatorActivity extends BaseAc<ActivityCalculatorBinding> {
 
     @Override
     public void initData() {
-        initMyData();
     }
 
     @Override
     public void initView() {
-        // Uses mThemeMode as it stands here, which is LIGHT unless initData has already read the
-        // extra.
+        // Reads the extra first, so the fragment gets the theme the caller passed.
+        initMyData();
         addFragment(GeneralCalFragment.newInstance(mThemeMode));
-        mDataBinding.includeTop.ivTopBack.setOnClickListener(this);
-        mDataBinding.includeTop.tvTopTitle.setText(2131820702);
-        mDataBinding.includeTop.ivTopRight.setVisibility(View.GONE);
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(this);
+        mDataBinding.includeTop.tvTitle.setText(2131820702);
+        mDataBinding.includeTop.ivTitleRight.setVisibility(View.GONE);
         // Replaces the listener set above, so back taps go through ViewClickDispatcher, not
         // through onClick directly.
-        mDataBinding.includeTop.ivTopBack.setOnClickListener(new ViewClickDispatcher(this, 3));
+        mDataBinding.includeTop.ivTitleBack.setOnClickListener(new ViewClickDispatcher(this, 3));
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ivTopBack) {
+        if (v.getId() == R.id.ivTitleBack) {
             finish();
         } else {
             super.onClick(v);

@@ -28,17 +28,17 @@ public class CodeResultActivity extends BaseAc<ActivityCodeResultBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.includeTop.titleView.setText(getString(R.string.code_result));
+        mDataBinding.includeTop.tvTitle.setText(getString(R.string.code_result));
         // The back icon is hidden, so the backIcon branch in onClick is not reached through it.
-        mDataBinding.includeTop.backIcon.setVisibility(View.GONE);
+        mDataBinding.includeTop.ivTitleBack.setVisibility(View.GONE);
         mDataBinding.secondImageView.setOnClickListener(this);
-        mDataBinding.includeTop.rightButton.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.backIcon) {
+        if (id == R.id.ivTitleBack) {
             finish();
         } else {
             super.onClick(v);

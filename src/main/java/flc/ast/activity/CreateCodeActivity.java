@@ -31,10 +31,10 @@ public class CreateCodeActivity extends BaseAc<ActivityCreateCodeBinding> {
         // The view names passed to getStartEvent5 differ between layouts, so each screen passes
         // its own root container.
         getStartEvent5(mDataBinding.relativeLayout);
-        mDataBinding.includeTop.titleView.setText(getString(R.string.create_code));
+        mDataBinding.includeTop.tvTitle.setText(getString(R.string.create_code));
         mDataBinding.imageView.setOnClickListener(this);
-        mDataBinding.includeTop.rightButton.setOnClickListener(this);
-        mDataBinding.includeTop.backIcon.setVisibility(View.GONE);
+        mDataBinding.includeTop.ivTitleRight.setOnClickListener(this);
+        mDataBinding.includeTop.ivTitleBack.setVisibility(View.GONE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class CreateCodeActivity extends BaseAc<ActivityCreateCodeBinding> {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.backIcon) {
+        if (id == R.id.ivTitleBack) {
             finish();
         } else if (id == R.id.makeCodeTextView) {
             createQRCode();
