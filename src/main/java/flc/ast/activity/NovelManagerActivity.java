@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -30,7 +30,7 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
 
     public static List<bean.NovelBean> sDetailNovelList;
 
-    private String mPhotoCover;
+    String mPhotoCover;
 
     private List<bean.NovelBean> novelBeans = new ArrayList<>();
 
@@ -86,10 +86,10 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                     // In edit mode both fields are trimmed before the empty check, so
                     // whitespace-only input is rejected here.
                     if (((ActivityNovelManagerBinding) this.mDataBinding).b.getText().toString().trim().equals("")) {
-                        V_2.c(R.string.novel_name_no_null);
+                        ToastUtils.showShort(R.string.novel_name_no_null);
                         return;
                     } else if (((ActivityNovelManagerBinding) this.mDataBinding).a.getText().toString().trim().equals("")) {
-                        V_2.c(R.string.novel_author_no_null);
+                        ToastUtils.showShort(R.string.novel_author_no_null);
                         return;
                     } else {
                         // Mutates the shared bean in place, so the caller's list reflects the edit
@@ -99,24 +99,24 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                         sDetailNovelList.get(sCurrentPosition).time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
                         // Rewrites the whole stored "novel" list from the edited static list; its
                         // entries replace whatever the store held.
-                        y_2.a().e("novel", GsonUtils.toJson(sDetailNovelList));
+                        SPUtils.getInstance().put("novel", GsonUtils.toJson(sDetailNovelList));
                         setResult(-1);
                         onBackPressed();
                         return;
                     }
                 } else if (((ActivityNovelManagerBinding) this.mDataBinding).b.getText().toString().equals("")) {
-                    V_2.c(R.string.novel_name_no_null);
+                    ToastUtils.showShort(R.string.novel_name_no_null);
                     return;
                 } else if (((ActivityNovelManagerBinding) this.mDataBinding).a.getText().toString().equals("")) {
-                    V_2.c(R.string.novel_author_no_null);
+                    ToastUtils.showShort(R.string.novel_author_no_null);
                     return;
                 } else if (this.mPhotoCover == null) {
-                    V_2.c(R.string.novel_cover_no_null);
+                    ToastUtils.showShort(R.string.novel_cover_no_null);
                     return;
                 } else {
                     // The stored list may be absent, in which case fromJson yields null and the
                     // new novel starts a one-item list.
-                    List<bean.NovelBean> list = (List) GsonUtils.fromJson(y_2.a().c("novel"), new TypeToken<List<bean.NovelBean>>() {}.getType());
+                    List<bean.NovelBean> list = (List) GsonUtils.fromJson(SPUtils.getInstance().getString("novel"), new TypeToken<List<bean.NovelBean>>() {}.getType());
                     if (list != null) {
                         this.novelBeans.addAll(list);
                     }
@@ -132,7 +132,7 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                     // Appends to novelBeans, which already holds the stored entries, so the saved
                     // list is the old one plus this novel.
                     list2.add(novelBean);
-                    y_2.a().e("novel", GsonUtils.toJson(this.novelBeans));
+                    SPUtils.getInstance().put("novel", GsonUtils.toJson(this.novelBeans));
                     setResult(-1);
                     finish();
                     return;

@@ -19,9 +19,11 @@ import flc.ast.activity.DetailNovelActivity;
 import flc.ast.activity.NovelManagerActivity;
 import flc.ast.adapter.NovelAdapter;
 import flc.ast.databinding.FragmentWriterBinding;
+import flc.ast.dialog.BookActionListener;
 import flc.ast.dialog.BookDeleteDialog;
 import flc.ast.dialog.BookEditDialog;
 import flc.ast.dialog.BookListener;
+import flc.ast.dialog.DeleteListener;
 import flc.ast.dialog.RenameDialog;
 
 import java.text.ParsePosition;
@@ -112,7 +114,7 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == R.id.ll_write_novel || id == R.id.tv_add_write) {
+        if (id == R.id.llAddNovel || id == R.id.ivAdd) {
             // Clearing the static list makes the manager screen start a new novel instead of
             // editing one.
             NovelManagerActivity.sDetailNovelList = null;
@@ -124,8 +126,8 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.iv_edit) {
-            mEditDialog = new BookEditDialog(mContext);
-            mEditDialog.setListener(new BookListener() {
+            mEditDialog = new BookEditDialog(mContext, null);
+            BookListener choice = new BookListener() {
                 @Override
                 public void onBookListener(int pos) {
                     // Edit menu choices: 0 opens the detail screen, 1 renames, anything else asks
@@ -139,32 +141,49 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
                         startActivityForResult(intent, ENTER_DETAIL_NOVEL_CODE);
                     } else if (pos == 1) {
                         mRenameDialog = new RenameDialog(mContext);
-                        mRenameDialog.setOldName(mNovelBeans.get(position).name);
+                        mRenameDialog.setOldName(mNovelBeans.get(position).title);
                         mRenameDialog.setListener(novelName -> {
                             // The position captured when the menu opened is used; the list is
                             // reloaded only after saving, so positions hold between the two steps.
-                            mNovelBeans.get(position).name = novelName;
+                            mNovelBeans.get(position).title = novelName;
                             SPUtils.getInstance().put("novel", GsonUtils.toJson(mNovelBeans));
                             initData();
                         });
                         mRenameDialog.show();
                     } else {
                         mDeleteDialog = new BookDeleteDialog(mContext);
-                        mDeleteDialog.setmHint("确定删除\"" + mNovelBeans.get(position).name + "\"\n这本小说");
-                        mDeleteDialog.setListener(new BookListener() {
+                        mDeleteDialog.setmHint("确定删除\"" + mNovelBeans.get(position).title + "\"\n这本小说");
+                        mDeleteDialog.setListener(new DeleteListener() {
                             @Override
-                            public void onBookListener(int pos) {
-                                // 0 is the confirm choice of the delete dialog; other values leave
-                                // the novel in place.
-                                if (pos == 0) {
-                                    mNovelBeans.remove(position);
-                                    SPUtils.getInstance().put("novel", GsonUtils.toJson(mNovelBeans));
-                                    initData();
-                                }
+                            public void onConfirm() {
+                                mNovelBeans.remove(position);
+                                SPUtils.getInstance().put("novel", GsonUtils.toJson(mNovelBeans));
+                                initData();
                             }
                         });
                         mDeleteDialog.show();
                     }
+                }
+            };
+            // The sheet's edit, common and other options are the choices 0, 1 and 2.
+            mEditDialog.setListener(new BookActionListener() {
+                @Override
+                public void onBookOption() {
+                }
+
+                @Override
+                public void edit() {
+                    choice.onBookListener(0);
+                }
+
+                @Override
+                public void onCommonOption() {
+                    choice.onBookListener(1);
+                }
+
+                @Override
+                public void onOtherOption() {
+                    choice.onBookListener(2);
                 }
             });
             mEditDialog.show();
@@ -177,14 +196,14 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
     }
 
     /**
-     * Sorts by createTime, newest first. The comparator never returns 0, so equal times are
+     * Sorts by time, newest first. The comparator never returns 0, so equal times are
      * ordered arbitrarily.
      */
     private void getSortShotBefore(List<NovelBean> datas) {
         //用Collections直接排序
         Collections.sort(datas, (o1, o2) -> {
-            Date date1 = stringToDate(o1.createTime, "yyyy-MM-dd HH:mm:ss");
-            Date date2 = stringToDate(o2.createTime, "yyyy-MM-dd HH:mm:ss");
+            Date date1 = stringToDate(o1.time, "yyyy-MM-dd HH:mm:ss");
+            Date date2 = stringToDate(o2.time, "yyyy-MM-dd HH:mm:ss");
             // stringToDate returns null for text that does not match the pattern, and a null date1
             // or date2 here throws.
             if (date1.after(date2)) {
