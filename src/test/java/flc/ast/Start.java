@@ -17,6 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start in its host, Robolectric (README): launches the launcher activity, or the one
  * named by -Dstart.activity, taps the views named by -Dstart.click (id names or texts, comma
  * separated; a tapped view that starts an activity moves on to it), lets the work finish, prints
- * the views shown and saves the screen to -Dstart.png (target/screen.png).
+ * the views shown and saves the screen to -Dstart.png (target/screen.png). An entry idName=text
+ * types text into that view; a screen that finishes returns its result to the screen before it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,15 +40,36 @@ public class Start {
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         String name = System.getProperty("start.activity", HomeActivity.class.getName());
         Activity activity = launch(new Intent().setClassName("flc.ast", name.startsWith(".") ? "flc.ast" + name : name));
+        Deque<Activity> back = new ArrayDeque<>();
+        Deque<Intent> started = new ArrayDeque<>();
         for (String click : System.getProperty("start.click", "").split(",")) {
             if (click.isEmpty()) continue;
             View root = top(activity);
-            View view = find(root, click);
-            System.out.println("== tap " + click + (view == null ? ": not shown" : ""));
-            if (view != null) view.performClick();
+            int eq = click.indexOf('=');
+            View view = find(root, eq > 0 ? click.substring(0, eq) : click);
+            System.out.println("== " + (eq > 0 ? "type " : "tap ") + click + (view == null ? ": not shown" : ""));
+            if (view instanceof TextView && eq > 0) ((TextView) view).setText(click.substring(eq + 1));
+            else if (view != null) view.performClick();
             settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) activity = launch(next);
+            if (next != null) {
+                // An implicit intent goes to the activity that answers it (a stand-in in stubs/).
+                Intent explicit = new Intent(next);
+                if (next.getComponent() == null) {
+                    android.content.pm.ActivityInfo info = activity.getPackageManager().resolveActivity(next, 0).activityInfo;
+                    explicit.setComponent(new android.content.ComponentName(info.packageName, info.name));
+                }
+                back.push(activity);
+                started.push(next);
+                activity = launch(explicit);
+            }
+            // A finished screen hands its result to the one that started it, which shows again.
+            while (activity.isFinishing() && !back.isEmpty()) {
+                Activity previous = back.pop();
+                shadowOf(previous).receiveResult(started.pop(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                activity = previous;
+                settle();
+            }
         }
         View root = top(activity);
         System.out.println("== " + activity.getClass().getName());
