@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.WriterFragment;
 import flc.ast.fragment.ToolFragment;
 
 /**
@@ -16,8 +17,8 @@ import flc.ast.fragment.ToolFragment;
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
-    private final Fragment[] mPages = {new ToolFragment()};
-    private final int[] mTitles = {R.string.tool};
+    private final Fragment[] mPages = {new WriterFragment(), new ToolFragment()};
+    private final int[] mTitles = {R.string.tab_writer, R.string.tool};
     private int mCurrent = -1;
 
     @Override
