@@ -17,6 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start in its host, Robolectric (README): launches the launcher activity, or the one
  * named by -Dstart.activity, taps the views named by -Dstart.click (id names or texts, comma
  * separated; a tapped view that starts an activity moves on to it), lets the work finish, prints
- * the views shown and saves the screen to -Dstart.png (target/screen.png).
+ * the views shown and saves the screen to -Dstart.png (target/screen.png). An entry idName=text
+ * (or idName:text)
+ * types text into that view; a screen that finishes returns its result to the screen before it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,15 +41,43 @@ public class Start {
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         String name = System.getProperty("start.activity", HomeActivity.class.getName());
         Activity activity = launch(new Intent().setClassName("flc.ast", name.startsWith(".") ? "flc.ast" + name : name));
+        Deque<Activity> back = new ArrayDeque<>();
+        Deque<Intent> started = new ArrayDeque<>();
         for (String click : System.getProperty("start.click", "").split(",")) {
             if (click.isEmpty()) continue;
             View root = top(activity);
-            View view = find(root, click);
+            String[] typed = click.split("[=:]", 2);
+            View view = find(root, typed[0]);
+            if (typed.length == 2 && view instanceof TextView) {
+                System.out.println("== type " + click);
+                ((TextView) view).setText(typed[1]);
+                settle();
+                continue;
+            }
+            // A tap goes to the view or, as a touch does, to its nearest clickable parent.
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             System.out.println("== tap " + click + (view == null ? ": not shown" : ""));
             if (view != null) view.performClick();
             settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) activity = launch(next);
+            if (next != null) {
+                // An implicit intent goes to the activity that answers it (a stand-in in stubs/).
+                Intent explicit = new Intent(next);
+                if (next.getComponent() == null) {
+                    android.content.pm.ActivityInfo info = activity.getPackageManager().resolveActivity(next, 0).activityInfo;
+                    explicit.setComponent(new android.content.ComponentName(info.packageName, info.name));
+                }
+                back.push(activity);
+                started.push(next);
+                activity = launch(explicit);
+            }
+            // A finished screen hands its result to the one that started it, which shows again.
+            while (activity.isFinishing() && !back.isEmpty()) {
+                Activity previous = back.pop();
+                shadowOf(previous).receiveResult(started.pop(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                activity = previous;
+                settle();
+            }
         }
         View root = top(activity);
         System.out.println("== " + activity.getClass().getName());
