@@ -1,6 +1,5 @@
 package task;
 
-import android.graphics.Bitmap;
 
 
 
@@ -10,7 +9,6 @@ import listener.ChatReplyListener;
 import com.valtaza.bitai.lib.model.api.base.AiReqRet;
 import com.valtaza.bitai.lib.model.api.bit.BitAiChat;
 
-import flc.ast.activity.CreateCodeActivity;
 
 
 
@@ -19,7 +17,7 @@ import flc.ast.activity.CreateCodeActivity;
  */
 public final class ActionRunnable implements Runnable {
     /**
-     * Selects the branch in run(): 0, 9 or 10; any other value does nothing.
+     * Selects the branch in run(): 0; any other value does nothing.
      */
     public final int kind;
     /**
@@ -40,12 +38,6 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 BitAiChat.deliverReply((AiReqRet) this.target, (ChatReplyListener) this.arg);
-                return;
-            case 9:
-                CreateCodeActivity.showResultBitmap((CreateCodeActivity) this.target, (Bitmap) this.arg);
-                return;
-            case 10:
-                CreateCodeActivity.generateQRBitmap((CreateCodeActivity) this.target, (String) this.arg);
                 return;
         }
     }

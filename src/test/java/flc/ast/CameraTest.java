@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
@@ -44,6 +45,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+
+import device.PictureStoreProvider;
 
 import java.io.File;
 import java.io.InputStream;
@@ -89,8 +92,10 @@ public class CameraTest {
         PicPreviewActivity preview = open(PicPreviewActivity.class, next);
         tap(preview.mDataBinding.imageViewSecond);
         assertEquals(preview.getString(R.string.save_photo_success), toast());
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                shadowOf(preview.getContentResolver()).getInsertStatements().get(0).getUri());
+        try (Cursor saved = preview.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertTrue(saved.moveToFirst());
+            assertTrue(new File(saved.getString(saved.getColumnIndex(MediaStore.MediaColumns.DATA))).length() > 0);
+        }
     }
 
     @Test
@@ -130,8 +135,7 @@ public class CameraTest {
         preview.mDataBinding.ivSave.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         waitFor(() -> preview.getString(R.string.save_video_success).equals(toast()));
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                shadowOf(preview.getContentResolver()).getInsertStatements().get(0).getUri());
+        assertEquals(4096, new File(PictureStoreProvider.folder(), "clip.mp4").length());
     }
 
     @Test
@@ -225,7 +229,7 @@ public class CameraTest {
         if (ShadowToast.getLatestToast() == null) return null;
         String text = ShadowToast.getTextOfLatestToast();
         View view = ShadowToast.getLatestToast().getView();
-        if (text == null && view != null) text = ((android.widget.TextView) view.findViewById(android.R.id.message)).getText().toString();
+        if ((text == null || text.isEmpty()) && view != null) text = ((android.widget.TextView) view.findViewById(android.R.id.message)).getText().toString();
         return text;
     }
 

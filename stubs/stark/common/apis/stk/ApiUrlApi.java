@@ -31,7 +31,8 @@ public class ApiUrlApi {
         return INSTANCE;
     }
 
-    public void getApiUrlByType(LifecycleOwner owner, ApiUrlType type, IReqRetCallback<String> callback) {
+    @SuppressWarnings("unchecked")
+    public void getApiUrlByType(LifecycleOwner owner, ApiUrlType type, IReqRetCallback callback) {
         new Thread(() -> {
             boolean success = false;
             String msg;

@@ -114,6 +114,19 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return context;
     }
 
+    private RecyclerView recyclerView;
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    /** The RecyclerView the adapter is attached to (null before). */
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
     protected int getLayoutId(int viewType) {
         return layoutResId;
     }
