@@ -9,14 +9,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.idiom.IdiomFragment;
 
 /**
  * The home screen: the app's tab pages above a bottom bar that switches between them.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
-    private final Fragment[] mPages = {};
-    private final int[] mTitles = {};
+    private final Fragment[] mPages = {new IdiomFragment()};
+    private final int[] mTitles = {R.string.idiom_tab};
     private int mCurrent = -1;
 
     @Override

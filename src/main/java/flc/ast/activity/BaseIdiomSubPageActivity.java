@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityBaseIdiomSubPageBinding;
@@ -33,7 +33,7 @@ public abstract class BaseIdiomSubPageActivity extends BaseNoModelActivity<Activ
 
     private void addFragment() {
         // put the sub page fragment into its container
-        i.a(getSupportFragmentManager(), getFragment(), R.id.fl_fra_ctr);
+        FragmentUtils.add(getSupportFragmentManager(), getFragment(), R.id.fl_fra_ctr);
     }
 
 }

@@ -20,7 +20,7 @@ public class IdiomDetailActivity extends BaseIdiomSubPageActivity {
      */
     public static void start(Context context, Idiom idiom) {
         Intent intent = IntentUtil.getIntent(context, IdiomDetailActivity.class);
-        intent.putExtra("data", idiom);
+        intent.putExtra("data", (java.io.Serializable) idiom);
         context.startActivity(intent);
     }
 
@@ -28,7 +28,7 @@ public class IdiomDetailActivity extends BaseIdiomSubPageActivity {
     public void initView() {
         super.initView();
         // The 8192 flag is also passed in LocalNovelFileActivity.
-        StatusBarUtils.with(this).setStatusBarTranslate(this, 8192 );
+        StatusBarUtils.setStatusBarTranslate(this, 8192 );
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.db.IdiomDbHelper;
@@ -19,7 +19,7 @@ import flc.ast.databinding.ActivitySearchIdiomBinding;
 
 public class SearchIdiomActivity extends BaseAc<ActivitySearchIdiomBinding> {
 
-    private IdiomSearchAdapter mIdiomAdapter;
+    public IdiomSearchAdapter mIdiomAdapter;
 
     private IdiomDicAdapter mIdiomDicAdapter;
 
@@ -38,8 +38,8 @@ public class SearchIdiomActivity extends BaseAc<ActivitySearchIdiomBinding> {
 
     @Override
     public void initData() {
-        // Loads page 1 with up to 1000 idioms in one request.
-        IdiomDbHelper.getByPage(1, 1000, new listener.DeleteConfirmListener(this, 17));
+        // Loads the first page (0) with up to 1000 idioms in one request.
+        IdiomDbHelper.getByPage(0, 1000, new listener.DeleteConfirmListener(this, 17));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SearchIdiomActivity extends BaseAc<ActivitySearchIdiomBinding> {
         if (id == R.id.ivSearchIdiom) {
             // An empty keyword is rejected; whitespace alone is not.
             if (TextUtils.isEmpty(((ActivitySearchIdiomBinding) this.mDataBinding).a.getText().toString())) {
-                V_2.d("请输入您需要查找成语的关键字哦");
+                ToastUtils.showShort("请输入您需要查找成语的关键字哦");
                 return;
             }
             showDialog("正在查询中...");

@@ -113,7 +113,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        View view = onCreateItemView(parent, viewType);
         VH holder = createBaseViewHolder(view);
         view.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
@@ -132,6 +132,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             });
         }
         return holder;
+    }
+
+    /** The row view of a view type: its layout, inflated. */
+    protected View onCreateItemView(ViewGroup parent, int viewType) {
+        return LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
     }
 
     /** Makes the holder of the adapter's VH type argument. */

@@ -15,7 +15,7 @@ import flc.ast.activity.IdiomDetailActivity;
 import flc.ast.adapter.IdiomCollectAdapter;
 import flc.ast.databinding.FragmentIdiomCollectBinding;
 import flc.ast.dialog.BookDeleteDialog;
-import flc.ast.dialog.BookListener;
+import flc.ast.dialog.DeleteListener;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -123,14 +123,11 @@ public class IdiomCollectFragment extends BaseNoModelFragment<FragmentIdiomColle
         if (view.getId() == R.id.iv_del) {
             mDeleteDialog = new BookDeleteDialog(mContext);
             mDeleteDialog.setmHint("确定删除“" + mCollectAdapter.getItem(position).getWord() + "”\n这个收藏的成语");
-            mDeleteDialog.setListener(new BookListener() {
+            mDeleteDialog.setListener(new DeleteListener() {
                 @Override
-                public void onBookListener(int pos) {
-                    if (pos == 0) {
-                        // the collect listener removes the item from the adapter
-                        CollectManager.getInstance().unCollect(mCollectAdapter.getItem(position));
-                    }
-
+                public void onConfirm() {
+                    // the collect listener removes the item from the adapter
+                    CollectManager.getInstance().unCollect(mCollectAdapter.getItem(position));
                 }
             });
             mDeleteDialog.show();

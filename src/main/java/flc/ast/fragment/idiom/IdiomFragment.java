@@ -10,6 +10,7 @@ import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.db.IdiomDbHelper;
 
 import flc.ast.R;
+import flc.ast.activity.CollectIdiomActivity;
 import flc.ast.activity.SearchIdiomActivity;
 import flc.ast.databinding.FragmentIdiomBinding;
 
@@ -19,15 +20,15 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 
 /**
- * Idiom home page; the search icon opens SearchIdiomActivity.
+ * Idiom home page; the search icon opens SearchIdiomActivity, the text beside it the collected idioms.
  */
 public class IdiomFragment extends BaseNoModelFragment<FragmentIdiomBinding> {
 
-    private List<Fragment> mFragments = new ArrayList<>();
+    List<Fragment> mFragments = new ArrayList<>();
 
-    private List<Idiom> mIdiomList = new ArrayList<>();
+    List<Idiom> mIdiomList = new ArrayList<>();
 
-    private String[] mTitles;
+    String[] mTitles;
 
     @Override
     public int onCreate() {
@@ -37,6 +38,7 @@ public class IdiomFragment extends BaseNoModelFragment<FragmentIdiomBinding> {
     @Override
     public void initView() {
         mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.textView.setOnClickListener(this);
     }
 
     @Override
@@ -44,11 +46,11 @@ public class IdiomFragment extends BaseNoModelFragment<FragmentIdiomBinding> {
         // Tab titles are indexed by position in getTabView, so the array needs one entry per tab.
         mTitles = getResources().getStringArray(R.array.array_idiom_info);
 
-        // Asks for page 1 with up to 8000 idioms in one call; anything beyond that is not loaded.
-        IdiomDbHelper.getByPage(1, 8000, new IdiomLoadCallback(this));
+        // Asks for the first page (0) with up to 8000 idioms in one call; anything beyond that is not loaded.
+        IdiomDbHelper.getByPage(0, 8000, new IdiomLoadCallback(this));
     }
 
-    private View getTabView(int position) {
+    View getTabView(int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_idiom_tab, null);
         ((TextView) view.findViewById(R.id.tv_tab)).setText(mTitles[position]);
         return view;
@@ -58,6 +60,8 @@ public class IdiomFragment extends BaseNoModelFragment<FragmentIdiomBinding> {
     public void onClick(View v) {
         if (v.getId() == R.id.imageView) {
             startActivity(SearchIdiomActivity.class);
+        } else if (v.getId() == R.id.textView) {
+            startActivity(CollectIdiomActivity.class);
         } else {
             super.onClick(v);
         }

@@ -134,11 +134,11 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof IdiomOneAdapter) {
-            IdiomDetailActivity.start(mContext, mIdiomOneAdapter.getItem(position));
+            IdiomDetailActivity.start(mContext, (Idiom) mIdiomOneAdapter.getItem(position));
         } else if (adapter instanceof IdiomChildAdapter) {
-            IdiomDetailActivity.start(mContext, mIdiomTwoAdapter.getItem(position));
+            IdiomDetailActivity.start(mContext, (Idiom) mIdiomTwoAdapter.getItem(position));
         } else {
-            IdiomDetailActivity.start(mContext, mIdiomThreeAdapter.getItem(position));
+            IdiomDetailActivity.start(mContext, (Idiom) mIdiomThreeAdapter.getItem(position));
         }
     }
 }
