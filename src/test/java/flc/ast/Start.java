@@ -23,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start in its host, Robolectric (README): launches the launcher activity, or the one
  * named by -Dstart.activity, taps the views named by -Dstart.click (id names or texts, comma
- * separated; a tapped view that starts an activity moves on to it), lets the work finish, prints
+ * separated; idName=text types text into that view; a tapped view that starts an activity moves on to it,
+ * one that finishes its activity goes back to the one below), lets the work finish, prints
  * the views shown and saves the screen to -Dstart.png (target/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +41,26 @@ public class Start {
         for (String click : System.getProperty("start.click", "").split(",")) {
             if (click.isEmpty()) continue;
             View root = top(activity);
+            if (click.contains("=")) {
+                // idName=text types text into that view
+                View field = find(root, click.substring(0, click.indexOf('=')));
+                System.out.println("== type " + click + (field instanceof TextView ? "" : ": not shown"));
+                if (field instanceof TextView) ((TextView) field).setText(click.substring(click.indexOf('=') + 1));
+                settle();
+                continue;
+            }
             View view = find(root, click);
             System.out.println("== tap " + click + (view == null ? ": not shown" : ""));
             if (view != null) view.performClick();
             settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) activity = launch(next);
+            // a screen that finished goes, and the one below it shows again
+            while (activity.isFinishing() && STACK.size() > 1) {
+                STACK.pop().pause().stop().destroy();
+                settle();
+                activity = STACK.peek().get();
+            }
         }
         View root = top(activity);
         System.out.println("== " + activity.getClass().getName());
@@ -59,10 +74,12 @@ public class Start {
         System.out.println("== saved " + png);
     }
 
+    private static final java.util.Deque<org.robolectric.android.controller.ActivityController<? extends Activity>> STACK = new java.util.ArrayDeque<>();
+
     private static Activity launch(Intent intent) throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        STACK.push(Robolectric.buildActivity(activityClass(intent), intent).setup());
         settle();
-        return activity;
+        return STACK.peek().get();
     }
 
     @SuppressWarnings("unchecked")
