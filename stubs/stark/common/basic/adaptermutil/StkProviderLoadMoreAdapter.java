@@ -1,5 +1,7 @@
 package stark.common.basic.adaptermutil;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -114,7 +116,7 @@ public abstract class StkProviderLoadMoreAdapter<T> extends StkProviderMultiAdap
         }
         loadMoreModule.getLoadMoreView().convert(holder, position, loadMoreModule.getLoadMoreStatus());
         if (loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.Complete && loadMoreModel != null) {
-            holder.itemView.post(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 if (loadMoreModule.getLoadMoreStatus() == LoadMoreStatus.Complete) reqNextPageData();
             });
         }

@@ -141,4 +141,25 @@ public class IdiomJobsTest {
         assertFalse(CollectManager.getInstance().isIdiomCollect(idiom));
         assertFalse(adapter.getData().contains(idiom));
     }
+
+    @Test
+    public void collectedGridLoadsItsNextPageAtTheEnd() throws InterruptedException {
+        List<Idiom> first = new ArrayList<>();
+        IdiomDbHelper.getByPage(0, 12, first::addAll);
+        waitFor(() -> first.size() == 12);
+        IdiomCollectAdapter adapter = new IdiomCollectAdapter();
+        List<Integer> ids = new ArrayList<>();
+        for (Idiom idiom : first) ids.add(idiom.getId());
+        adapter.idList = ids;
+        adapter.reqFirstPageData(null);
+        waitFor(() -> adapter.getRealDataCount() == 10);
+
+        androidx.recyclerview.widget.RecyclerView grid = new androidx.recyclerview.widget.RecyclerView(org.robolectric.RuntimeEnvironment.getApplication());
+        grid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(grid.getContext(), 3));
+        grid.setAdapter(adapter);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 5000);
+        waitFor(() -> adapter.getRealDataCount() == 12);
+        assertEquals(first, adapter.getData());
+    }
 }
