@@ -11,14 +11,15 @@ import androidx.fragment.app.FragmentTransaction;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.WriterFragment;
 import flc.ast.fragment.ToolFragment;
+import flc.ast.fragment.idiom.IdiomFragment;
 
 /**
  * The home screen: the app's tab pages above a bottom bar that switches between them.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
-    private final Fragment[] mPages = {new WriterFragment(), new ToolFragment()};
-    private final int[] mTitles = {R.string.tab_writer, R.string.tool};
+    private final Fragment[] mPages = {new IdiomFragment(), new WriterFragment(), new ToolFragment()};
+    private final int[] mTitles = {R.string.idiom_tab, R.string.tab_writer, R.string.tool};
     private int mCurrent = -1;
 
     @Override
