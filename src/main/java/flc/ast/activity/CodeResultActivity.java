@@ -47,7 +47,7 @@ public class CodeResultActivity extends BaseAc<ActivityCodeResultBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == R.id.saveTextView) {
+        if (v.getId() == R.id.ivSave) {
             // Saves as PNG, so the black and white code pixels are kept without loss. The screen
             // closes right after the toast.
             ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);

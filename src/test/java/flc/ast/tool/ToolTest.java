@@ -106,7 +106,7 @@ public class ToolTest {
         }
         assertNotNull(next);
         CodeResultActivity result = Robolectric.buildActivity(CodeResultActivity.class, next).setup().get();
-        tap(result, R.id.saveTextView);
+        tap(result, R.id.ivSave);
         File[] saved = store.listFiles();
         assertEquals(1, saved.length);
         Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
