@@ -9,16 +9,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.CartoonFragment;
+import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.WriterFragment;
 import flc.ast.fragment.ToolFragment;
+import flc.ast.fragment.idiom.IdiomFragment;
 
 /**
  * The home screen: the app's tab pages above a bottom bar that switches between them.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
-    private final Fragment[] mPages = {new flc.ast.fragment.HomeFragment(), new flc.ast.fragment.CartoonFragment(), new WriterFragment(), new ToolFragment()};
-    private final int[] mTitles = {R.string.tab_home, R.string.cartoon, R.string.tab_writer, R.string.tool};
+    private final Fragment[] mPages = {new HomeFragment(), new CartoonFragment(), new IdiomFragment(), new WriterFragment(), new ToolFragment()};
+    private final int[] mTitles = {R.string.tab_home, R.string.cartoon, R.string.idiom_tab, R.string.tab_writer, R.string.tool};
     private int mCurrent = -1;
 
     @Override
