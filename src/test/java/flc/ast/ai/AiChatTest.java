@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.bitai.lib.R;
 import com.valtaza.bitai.lib.model.api.bit.BitAiChat;
 import com.valtaza.bitai.lib.model.db.AiChatDbManager;
@@ -29,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -55,6 +56,7 @@ public class AiChatTest {
 
     @Before
     public void freshStore() {
+        Utils.init(RuntimeEnvironment.getApplication());
         AiChatDbManager.sInstance = null;
         SPUtils.getInstance("bitAiChat").clear();
         StandInServers.lineDelayMs = 10;
@@ -146,13 +148,13 @@ public class AiChatTest {
         waitFor(() -> msgs(f).size() == 4 && !f.chatDialog.isHandlingChatReq);
 
         f.onItemClickCallback(f.mMsgAdapter, childOf(f, 1, R.id.ll_copy), 1);
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_copy).performClick();
         ClipboardManager cm = (ClipboardManager) c.get().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(msgs(f).get(1).content, cm.getPrimaryClip().getItemAt(0).getText().toString());
 
         f.onItemClickCallback(f.mMsgAdapter, childOf(f, 0, R.id.ll_copy), 0);
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
         assertEquals(4, msgs(f).size());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> msgs(f).size() == 3);

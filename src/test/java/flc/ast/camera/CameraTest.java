@@ -1,4 +1,4 @@
-package flc.ast;
+package flc.ast.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +55,7 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import flc.ast.R;
 import flc.ast.activity.CartoonCameraActivity;
 import flc.ast.activity.PicPreviewActivity;
 import flc.ast.activity.ProofreadActivity;
