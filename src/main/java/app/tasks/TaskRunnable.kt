@@ -275,7 +275,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 )
             }
             21 -> {
-                (target as VideoPreviewActivity).mDataBinding.currentTimeText.setText(
+                (target as VideoPreviewActivity).mDataBinding.tvCurrentTime.setText(
                     TimeUtil.getMmss(
                         (target as VideoPreviewActivity).mDataBinding.videoView.currentPosition.toLong()
                     )

@@ -99,9 +99,8 @@ public class AiChatTest {
         ActivityController<AiChatDialogActivity> c = Robolectric.buildActivity(AiChatDialogActivity.class).setup();
         AiChatDialogFragment f = fragment(c);
         send(f, "你好世界");
-        waitFor(() -> msgs(f).size() == 2 && !f.chatDialog.isHandlingChatReq);
+        waitFor(() -> msgs(f).size() == 2 && "第1次回答：「你好世界」共4个字。".equals(msgs(f).get(1).content));
         assertEquals("你好世界", msgs(f).get(0).content);
-        assertEquals("第1次回答：「你好世界」共4个字。", msgs(f).get(1).content);
         assertEquals(servers.chatUrl(), SPUtils.getInstance("bitAiChat").getString("key_api_url"));
         c.pause().stop().destroy();
 
@@ -174,7 +173,6 @@ public class AiChatTest {
         assertEquals("Not Found", msgs(f).get(1).content);
         waitFor(() -> servers.chatUrl().equals(SPUtils.getInstance("bitAiChat").getString("key_api_url")));
         send(f, "在吗");
-        waitFor(() -> !f.chatDialog.isHandlingChatReq && msgs(f).size() == 4);
-        assertEquals("第1次回答：「在吗」共2个字。", msgs(f).get(3).content);
+        waitFor(() -> msgs(f).size() == 4 && "第1次回答：「在吗」共2个字。".equals(msgs(f).get(3).content));
     }
 }
