@@ -30,6 +30,10 @@ public class ClassifyDialog extends BaseSmartDialog<DialogClassifyStyleBinding> 
     private DialogListener listener;
     private List<String> mClassifyList = new ArrayList<>();
     private DialogClassifyAdapter mdialogClassifyAdapter;
+
+    public static DialogClassifyAdapter getAdapter(ClassifyDialog dialog) {
+        return dialog.mdialogClassifyAdapter;
+    }
     /**
      * Set before show to preselect a category; it is read once when the view is built.
      */

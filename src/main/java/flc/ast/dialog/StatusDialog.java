@@ -31,6 +31,10 @@ public class StatusDialog extends BaseSmartDialog<DialogClassifyStyleBinding> {
     private ReadStatusListener listener;
     private List<String> mClassifyList = new ArrayList<>();
     private DialogClassifyAdapter mdialogClassifyAdapter;
+
+    public static DialogClassifyAdapter getAdapter(StatusDialog dialog) {
+        return dialog.mdialogClassifyAdapter;
+    }
     /**
      * Preselected status, read once in initView, so it has to be set before show.
      */
