@@ -69,8 +69,16 @@ public class IdiomJobsTest {
     @Test
     public void idiomTabShowsRandomGridsAndPullingRefreshesThem() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        IdiomFragment page = (IdiomFragment) home.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> page.getChildFragmentManager().getFragments().size() > 0);
+        IdiomFragment page = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IdiomFragment) page = (IdiomFragment) f;
+        }
+        for (int i = 0; i < home.mDataBinding.llTabs.getChildCount(); i++) {
+            android.widget.TextView tabView = (android.widget.TextView) home.mDataBinding.llTabs.getChildAt(i);
+            if (tabView.getText().toString().equals(home.getString(R.string.idiom_tab))) tabView.performClick();
+        }
+        IdiomFragment idiomPage = page;
+        waitFor(() -> idiomPage.getChildFragmentManager().getFragments().size() > 0);
         assertEquals(3, page.mDataBinding.tabLayout.getTabCount());
         TabFragment tab = (TabFragment) page.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> words(tab).size() == 4 + 9 + 12);
