@@ -27,8 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
  * named by -Dstart.activity, taps the views named by -Dstart.click (id names or texts, comma
  * separated; a tapped view that starts an activity moves on to it), lets the work finish, prints
  * the views shown and saves the screen to -Dstart.png (target/screen.png). An entry idName=text
- * (or idName:text)
- * types text into that view; a screen that finishes returns its result to the screen before it.
+ * (or idName:text) types text into that view; camera:STEP plays the camera (CameraFeed in stubs/);
+ * a screen that finishes returns its result to the screen before it. The stand-in servers run on
+ * their default ports.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +39,19 @@ public class Start {
     public void start() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.RECORD_AUDIO");
+        // The device has OpenGL ES 2, which GPUImage asks for.
+        android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        // The stand-in servers (README) on this machine, at the ports the app's settings name by default.
+        try {
+            new standin.StandInServers(18300, 18301, 18302);
+            com.valtaza.imgocr.server.OcrServer.start(8765);
+        } catch (java.io.IOException e) {
+            System.out.println("== stand-in servers not started: " + e.getMessage());
+        }
         String name = System.getProperty("start.activity", HomeActivity.class.getName());
         Activity activity = launch(new Intent().setClassName("flc.ast", name.startsWith(".") ? "flc.ast" + name : name));
         Deque<Activity> back = new ArrayDeque<>();
@@ -46,6 +59,13 @@ public class Start {
         for (String click : System.getProperty("start.click", "").split(",")) {
             if (click.isEmpty()) continue;
             View root = top(activity);
+            if (click.startsWith("camera:")) {
+                // A step of the camera stand-in: open, picture=FILE, videoStart, videoEnd=FILE.
+                System.out.println("== camera " + click.substring(7));
+                com.otaliastudios.cameraview.CameraFeed.run(root, click.substring(7));
+                settle();
+                continue;
+            }
             String[] typed = click.split("[=:]", 2);
             View view = find(root, typed[0]);
             if (typed.length == 2 && view instanceof TextView) {

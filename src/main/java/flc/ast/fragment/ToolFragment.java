@@ -59,12 +59,12 @@ public class ToolFragment extends BaseNoModelFragment<FragmentToolBinding> {
         } else if (id == R.id.tvToolWordTitle) {
             StkPermissionHelper.permission(Manifest.permission.CAMERA)
                     .reqPermissionDesc("需要相机权限，用于拍照识别文字")
-                    // joins with the shoot screen: .callback(new ShootPermissionCallback(this, mFontType))
+                    .callback(new ShootPermissionCallback(this, mFontType))
                     .request();
         } else if (id == R.id.ivArrays) {
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                     .reqPermissionDesc("需要存储权限，用于访问相册")
-                    // joins with picture selection: .callback(new ToolPicPermissionCallback(this, 10))
+                    .callback(new ToolPicPermissionCallback(this, 1))
                     .request();
         }
     }
