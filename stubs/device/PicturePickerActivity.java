@@ -16,15 +16,15 @@ import java.util.List;
 
 /**
  * Stand-in for the phone's picture picker (the system gallery app answering ACTION_GET_CONTENT
- * for images): lists the picture files of a folder, the "pictures.dir" setting or else the shared
- * Pictures folder, and returns the tapped one.
+ * for images): lists the picture files of a folder, the "picture.store" setting (the folder of
+ * the picture store stand-in) or else the shared Pictures folder, and returns the tapped one.
  */
 public class PicturePickerActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String dir = System.getProperty("pictures.dir");
+        String dir = System.getProperty("picture.store");
         File folder = dir != null ? new File(dir) : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File[] files = folder.listFiles((d, name) -> name.matches("(?i).+\\.(png|jpe?g|webp|gif|bmp)"));
         List<File> pictures = new ArrayList<>(files == null ? new ArrayList<>() : Arrays.asList(files));
