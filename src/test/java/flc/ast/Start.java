@@ -59,25 +59,21 @@ public class Start {
         for (String click : System.getProperty("start.click", "").split(",")) {
             if (click.isEmpty()) continue;
             View root = top(activity);
+            String[] typed = click.split("[=:]", 2);
+            View view = find(root, typed[0]);
             if (click.startsWith("camera:")) {
                 // A step of the camera stand-in: open, picture=FILE, videoStart, videoEnd=FILE.
                 System.out.println("== camera " + click.substring(7));
                 com.otaliastudios.cameraview.CameraFeed.run(root, click.substring(7));
-                settle();
-                continue;
-            }
-            String[] typed = click.split("[=:]", 2);
-            View view = find(root, typed[0]);
-            if (typed.length == 2 && view instanceof TextView) {
+            } else if (typed.length == 2 && view instanceof TextView) {
                 System.out.println("== type " + click);
                 ((TextView) view).setText(typed[1]);
-                settle();
-                continue;
+            } else {
+                // A tap goes to the view or, as a touch does, to its nearest clickable parent.
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                System.out.println("== tap " + click + (view == null ? ": not shown" : ""));
+                if (view != null) view.performClick();
             }
-            // A tap goes to the view or, as a touch does, to its nearest clickable parent.
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            System.out.println("== tap " + click + (view == null ? ": not shown" : ""));
-            if (view != null) view.performClick();
             settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
