@@ -1,11 +1,9 @@
 package com.valtaza.calculator.unit;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.calculator.R;
 import com.valtaza.calculator.databinding.FragmentUnitConvertBinding;
 import com.valtaza.calculator.unit.adapter.UnitCovertAdapter;
@@ -15,6 +13,7 @@ import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.CallbackDispatcher;
 import app.text.UnitConvertWatcher;
 import stark.common.basic.base.BaseNoModelFragment;
 import unitconvert.UnitBean;
@@ -49,21 +48,13 @@ public class UnitConvertFragment extends BaseNoModelFragment<FragmentUnitConvert
         mBaseUnitBean = new UnitBean(mType.units[0], "1");
         mDataBinding.rvUnit.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvUnit.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnItemClickListener(new CallbackDispatcher(this, 21));
         mDataBinding.edtBaseValue.addTextChangedListener(new UnitConvertWatcher(this));
     }
 
     @Override
     public void initData() {
         updateBaseUnitView();
-    }
-
-    @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        mBaseUnitBean = mAdapter.getItem(position);
-        mBaseUnitBean.value = "1";
-        updateBaseUnitView();
-        mAdapter.setNewInstance(getNewUnitBean(mBaseUnitBean));
     }
 
     /** Shows the base unit and its value; setting the value runs the watcher, which fills the list. */
