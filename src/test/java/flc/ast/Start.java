@@ -60,15 +60,16 @@ public class Start {
             if (click.isEmpty()) continue;
             View root = top(activity);
             String[] typed = click.split("[=:]", 2);
-            View view = find(root, typed[0]);
+            View field = typed.length == 2 ? find(root, typed[0]) : null;
             if (click.startsWith("camera:")) {
                 // A step of the camera stand-in: open, picture=FILE, videoStart, videoEnd=FILE.
                 System.out.println("== camera " + click.substring(7));
                 com.otaliastudios.cameraview.CameraFeed.run(root, click.substring(7));
-            } else if (typed.length == 2 && view instanceof TextView) {
+            } else if (field instanceof android.widget.EditText) {
                 System.out.println("== type " + click);
-                ((TextView) view).setText(typed[1]);
+                ((TextView) field).setText(typed[1]);
             } else {
+                View view = find(root, click);
                 // A tap goes to the view or, as a touch does, to its nearest clickable parent.
                 while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 System.out.println("== tap " + click + (view == null ? ": not shown" : ""));
