@@ -26,6 +26,9 @@ public class HomeClassifyAdapter extends BaseDBRVAdapter<Book, ItemRvHomeClassif
         super.convert(baseDataBindingHolder, book);
         ItemRvHomeClassifyStyleBinding itemRvHomeClassifyStyleBinding = (ItemRvHomeClassifyStyleBinding) baseDataBindingHolder.getDataBinding();
         itemRvHomeClassifyStyleBinding.textView.setText(book.classifyName);
+        // A bound-again row first gets the layout's normal colours back.
+        itemRvHomeClassifyStyleBinding.textView.setTextColor(ColorUtils.getColor(R.color.classify_text_normal));
+        itemRvHomeClassifyStyleBinding.textView.setBackgroundColor(ColorUtils.getColor(R.color.classify_bg_normal));
         String str = this.selectedItem;
         // The match is on classifyName, so every book with the selected category name is
         // highlighted; a null selectedItem highlights none.

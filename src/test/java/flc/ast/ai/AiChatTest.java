@@ -132,9 +132,9 @@ public class AiChatTest {
 
         StandInServers.lineDelayMs = 10;
         f.onItemClickCallback(f.mMsgAdapter, childOf(f, 1, R.id.tv_reply), 1);
-        waitFor(() -> !f.chatDialog.isHandlingChatReq && msgs(f).get(1).content.startsWith("第2次"));
+        // The job ends with the request over and its whole reply shown; the list follows the store a little later.
+        waitFor(() -> !f.chatDialog.isHandlingChatReq && "第2次回答：「停下来吧朋友们」共7个字。".equals(msgs(f).get(1).content));
         assertEquals(2, msgs(f).size());
-        assertEquals("第2次回答：「停下来吧朋友们」共7个字。", msgs(f).get(1).content);
     }
 
     @Test

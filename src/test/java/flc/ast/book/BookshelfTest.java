@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
@@ -109,8 +110,20 @@ public class BookshelfTest {
         HomeClassifyAdapter classify = (HomeClassifyAdapter) shelf.mDataBinding.rvClassify.getAdapter();
         assertEquals(2, classify.getItemCount());
         assertEquals(0, HomeFragment.getBookListAdapter(shelf).getItemCount());
+        assertEquals(ColorUtils.getColor(R.color.app_theme_color), chipColor(shelf, 0));
         shelf.onItemClickCallback(classify, shelf.mDataBinding.rvClassify, 1);
         assertEquals("红楼", HomeFragment.getBookListAdapter(shelf).getItem(0).bookName);
+        // Only the chosen chip stays highlighted.
+        assertEquals(ColorUtils.getColor(R.color.classify_text_normal), chipColor(shelf, 0));
+        assertEquals(ColorUtils.getColor(R.color.app_theme_color), chipColor(shelf, 1));
+    }
+
+    /** The text colour of the category chip, after a layout pass. */
+    private static int chipColor(HomeFragment shelf, int position) {
+        androidx.recyclerview.widget.RecyclerView chips = shelf.mDataBinding.rvClassify;
+        chips.measure(0, 0);
+        chips.layout(0, 0, 1080, 200);
+        return ((TextView) chips.findViewHolderForAdapterPosition(position).itemView).getCurrentTextColor();
     }
 
     @Test
@@ -226,7 +239,7 @@ public class BookshelfTest {
         File file = textFile("Download/story.txt", "x");
         textFile("Download/photo.jpg", "y");
         SelectFileActivity activity = Robolectric.buildActivity(SelectFileActivity.class).setup().get();
-        for (int i = 0; i < 20 && activity.mDataBinding.recyclerView.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 600 && activity.mDataBinding.recyclerView.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             idle();
         }

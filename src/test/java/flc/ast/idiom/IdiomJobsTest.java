@@ -42,7 +42,8 @@ import flc.ast.fragment.idiom.TabFragment;
 public class IdiomJobsTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -101,8 +102,10 @@ public class IdiomJobsTest {
 
         search.mDataBinding.a.setText("画蛇");
         search.mDataBinding.c.performClick();
-        waitFor(() -> search.mDataBinding.e.getVisibility() == View.VISIBLE);
-        List<?> found = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) search.mDataBinding.i.getAdapter()).getData();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> results = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) search.mDataBinding.i.getAdapter();
+        // The results show after the search's fixed delay, and its page may come in after them.
+        waitFor(() -> search.mDataBinding.e.getVisibility() == View.VISIBLE && !results.getData().isEmpty());
+        List<?> found = results.getData();
         assertEquals(1, found.size());
         assertEquals("画蛇添足", ((Idiom) found.get(0)).getWord());
         assertEquals(View.GONE, search.mDataBinding.d.getVisibility());

@@ -54,6 +54,7 @@ public class CartoonTest extends PicturesTestBase {
     public void frameIsDrawnOverThePictureAndSaved() throws Exception {
         CartoonFrameActivity.sPhotoPath = picture("p.png", Color.BLUE, 300, 300);
         CartoonFrameActivity activity = launch(CartoonFrameActivity.class);
+        waitFor(() -> activity.mDataBinding.photoModelView.getTfImgView().getDrawable() != null);
         List<String> before = listing();
         activity.mDataBinding.includeTop.ivTitleRight.performClick();
         settle();
@@ -66,6 +67,7 @@ public class CartoonTest extends PicturesTestBase {
     public void backgroundSurroundsThePictureByTheChosenMargin() throws Exception {
         CartoonBackgroundActivity.sPhotoPath = picture("p.png", Color.BLUE, 300, 300);
         CartoonBackgroundActivity activity = launch(CartoonBackgroundActivity.class);
+        waitFor(() -> activity.mDataBinding.photoImageView.getDrawable() != null && activity.mDataBinding.backgroundImageView.getDrawable() != null);
         activity.mDataBinding.seekBar.setProgress(40);
         settle();
         List<String> before = listing();

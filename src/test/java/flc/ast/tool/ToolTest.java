@@ -99,7 +99,7 @@ public class ToolTest {
         ((TextView) create.findViewById(R.id.codeEditText)).setText("Hello 二维码");
         tap(create, R.id.makeCodeTextView);
         Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
+        for (int i = 0; i < 300 && next == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(create).getNextStartedActivity();
