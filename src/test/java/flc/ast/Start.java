@@ -13,12 +13,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
  * separated; a tapped view that starts an activity moves on to it), lets the work finish, prints
  * the views shown and saves the screen to -Dstart.png (target/screen.png). An entry idName=text
  * (or idName:text) types text into that view; camera:STEP plays the camera (CameraFeed in stubs/);
- * a screen that finishes returns its result to the screen before it. The stand-in servers run on
- * their default ports.
+ * screens go through their lifecycle as on a phone: one that opens another is paused and stopped,
+ * one that finishes is destroyed and the screen before it gets its result and resumes. Settling
+ * moves the main looper's clock on, so delayed posts run. The stand-in servers run on their
+ * default ports.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,11 +61,12 @@ public class Start {
             System.out.println("== stand-in servers not started: " + e.getMessage());
         }
         String name = System.getProperty("start.activity", HomeActivity.class.getName());
-        Activity activity = launch(new Intent().setClassName("flc.ast", name.startsWith(".") ? "flc.ast" + name : name));
-        Deque<Activity> back = new ArrayDeque<>();
-        Deque<Intent> started = new ArrayDeque<>();
+        ActivityController<? extends Activity> current = launch(new Intent().setClassName("flc.ast", name.startsWith(".") ? "flc.ast" + name : name));
+        Deque<ActivityController<? extends Activity>> back = new ArrayDeque<>();
+        Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
         for (String click : System.getProperty("start.click", "").split(",")) {
             if (click.isEmpty()) continue;
+            Activity activity = current.get();
             View root = top(activity);
             String[] typed = click.split("[=:]", 2);
             View field = typed.length == 2 ? find(root, typed[0]) : null;
@@ -76,26 +85,44 @@ public class Start {
                 if (view != null) view.performClick();
             }
             settle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             if (next != null) {
                 // An implicit intent goes to the activity that answers it (a stand-in in stubs/).
-                Intent explicit = new Intent(next);
-                if (next.getComponent() == null) {
-                    android.content.pm.ActivityInfo info = activity.getPackageManager().resolveActivity(next, 0).activityInfo;
+                Intent explicit = new Intent(next.intent);
+                if (next.intent.getComponent() == null) {
+                    android.content.pm.ActivityInfo info = activity.getPackageManager().resolveActivity(next.intent, 0).activityInfo;
                     explicit.setComponent(new android.content.ComponentName(info.packageName, info.name));
                 }
-                back.push(activity);
+                // As on a phone: the screen below is paused, the new one shows, then the one below
+                // is stopped, or destroyed if it finished as it opened the new one.
+                current.pause();
+                ActivityController<? extends Activity> opened = launch(explicit);
+                if (activity.isFinishing()) current.stop().destroy();
+                else current.stop();
+                back.push(current);
                 started.push(next);
-                activity = launch(explicit);
+                current = opened;
             }
-            // A finished screen hands its result to the one that started it, which shows again.
-            while (activity.isFinishing() && !back.isEmpty()) {
-                Activity previous = back.pop();
-                shadowOf(previous).receiveResult(started.pop(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-                activity = previous;
+            // A finished screen is paused; the one that started it shows again and gets its result
+            // (when it asked for one); then the finished one is stopped and destroyed.
+            while (current.get().isFinishing() && !back.isEmpty()) {
+                ActivityController<? extends Activity> previous = back.pop();
+                ShadowActivity.IntentForResult request = started.pop();
+                Activity done = current.get();
+                if (!done.isDestroyed()) current.pause();
+                if (!previous.get().isDestroyed()) {
+                    previous.restart();
+                    if (request.requestCode >= 0) {
+                        shadowOf(previous.get()).receiveResult(request.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
+                    previous.resume();
+                }
+                if (!done.isDestroyed()) current.stop().destroy();
+                current = previous;
                 settle();
             }
         }
+        Activity activity = current.get();
         View root = top(activity);
         System.out.println("== " + activity.getClass().getName());
         print(root, "");
@@ -108,10 +135,10 @@ public class Start {
         System.out.println("== saved " + png);
     }
 
-    private static Activity launch(Intent intent) throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+    private static ActivityController<? extends Activity> launch(Intent intent) throws InterruptedException {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
         settle();
-        return activity;
+        return controller;
     }
 
     @SuppressWarnings("unchecked")
@@ -123,10 +150,30 @@ public class Start {
         }
     }
 
-    /** Lets background work and the main thread's queue finish. */
+    /** Rx work (the screens' loads, saves and server requests) scheduled and not yet run to its end. */
+    private static final AtomicInteger pending = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(work -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    work.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /**
+     * Lets background work and the main thread's queue finish, for at least a second and until the
+     * Rx work is done (at most 30 s). The main looper's clock moves on with it, so delayed posts run.
+     */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 30000;
+        for (int i = 0; i < 10 || (pending.get() > 0 && System.currentTimeMillis() < end); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();

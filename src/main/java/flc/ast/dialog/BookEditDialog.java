@@ -42,6 +42,11 @@ public class BookEditDialog extends BaseSmartDialog<DialogBookEditStyleBinding> 
         } else {
             mDataBinding.otherOptionView.setVisibility(View.VISIBLE);
             mDataBinding.bookOptionView.setVisibility(View.GONE);
+            // 我喜欢的: the common option does nothing there, and the other one removes the book.
+            if ("editBookStatus".equals(flag)) {
+                mDataBinding.commonOptionView.setVisibility(View.GONE);
+                mDataBinding.otherOptionView.setText(R.string.book_delete);
+            }
         }
         // All five views share this dialog as click handler and are told apart by view id in
         // onClick.

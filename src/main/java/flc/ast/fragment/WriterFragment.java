@@ -165,7 +165,8 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
                     }
                 }
             };
-            // The sheet's edit, common and other options are the choices 0, 1 and 2.
+            // The sheet's edit, other and common options are the choices 0, 1 and 2: as on the
+            // bookshelf, the common option deletes.
             mEditDialog.setListener(new BookActionListener() {
                 @Override
                 public void onBookOption() {
@@ -178,12 +179,12 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
 
                 @Override
                 public void onCommonOption() {
-                    choice.onBookListener(1);
+                    choice.onBookListener(2);
                 }
 
                 @Override
                 public void onOtherOption() {
-                    choice.onBookListener(2);
+                    choice.onBookListener(1);
                 }
             });
             mEditDialog.show();

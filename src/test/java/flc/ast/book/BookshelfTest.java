@@ -36,7 +36,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.book.model.Book;
-import app.net.BookActionHandler;
 import flc.ast.HomeActivity;
 import flc.ast.R;
 import bean.BookBean;
@@ -51,7 +50,9 @@ import flc.ast.activity.SelectFileActivity;
 import flc.ast.adapter.BookListAdapter;
 import flc.ast.adapter.HomeClassifyAdapter;
 import flc.ast.adapter.ReadAdapter;
+import flc.ast.dialog.RenameDialog;
 import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.WriterFragmentTest;
 import flc.ast.fragment.ReadStatePickerCallback;
 
 /**
@@ -182,6 +183,26 @@ public class BookshelfTest {
         ReadAdapter adapter = FavoriteActivity.getReadListAdapter(favorite);
         assertEquals(1, adapter.getItemCount());
         assertEquals("书", adapter.getItem(0).bookName);
+
+        // Its sheet: the option that would do nothing here is hidden; 删除 takes the book off the list.
+        favorite.onItemClickCallback(adapter, editIcon(), 0);
+        assertFalse(shown("重命名"));
+        WriterFragmentTest.tapOption("删除");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivTitleRight).performClick();
+        assertEquals("", stored("现代").get(1).flag);
+    }
+
+    /** The row's edit icon, as the lists' click callback gets it. */
+    private static android.view.View editIcon() {
+        android.view.View icon = new android.view.View(RuntimeEnvironment.getApplication());
+        icon.setId(R.id.ivEdit);
+        return icon;
+    }
+
+    private static boolean shown(String label) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     @Test
@@ -211,7 +232,9 @@ public class BookshelfTest {
         SPUtils.getInstance().put("classify", GsonUtils.toJson(Arrays.asList(new Book("现代"))));
         store("现代", book("甲", "现代", "/a.txt"), book("乙", "现代", "/b.txt"));
         HomeFragment shelf = shelf();
-        new BookActionHandler(shelf, 0, HomeFragment.getBookListAdapter(shelf).getItem(0), 4).onCommonOption();
+        shelf.onItemClickCallback(HomeFragment.getBookListAdapter(shelf), editIcon(), 0);
+        assertFalse(shown("重命名"));
+        WriterFragmentTest.tapOption("删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.ivTitleRight).performClick();
         assertEquals("乙", stored("现代").get(0).bookName);
         assertEquals(1, HomeFragment.getBookListAdapter(shelf).getItemCount());
@@ -270,6 +293,12 @@ public class BookshelfTest {
         ClassifyListActivity.sBookBean = category;
         ClassifyListActivity list = Robolectric.buildActivity(ClassifyListActivity.class).setup().get();
         assertEquals("三体", ClassifyListActivity.getBookListAdapter(list).getItem(0).bookName);
+        list.onItemClickCallback(ClassifyListActivity.getBookListAdapter(list), editIcon(), 0);
+        WriterFragmentTest.tapOption("重命名");
+        RenameDialog rename = (RenameDialog) ShadowDialog.getLatestDialog();
+        rename.mDataBinding.etName.setText("球状闪电");
+        rename.mDataBinding.ivConfirm.performClick();
+        assertEquals("球状闪电", ClassifyListActivity.getBookListAdapter(list).getItem(0).bookName);
     }
 
     @Test

@@ -77,6 +77,14 @@ public class WriterFragmentTest {
         return fragment;
     }
 
+    /** Taps the edit sheet's one shown option with this label. */
+    public static void tapOption(String label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(label, 1, found.size());
+        found.get(0).performClick();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -204,7 +212,7 @@ public class WriterFragmentTest {
         assertEquals(DetailNovelActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         row(fragment, 0).findViewById(R.id.iv_edit).performClick();
-        ((BookEditDialog) ShadowDialog.getLatestDialog()).mDataBinding.commonOptionView.performClick();
+        tapOption("重命名");
         RenameDialog rename = (RenameDialog) ShadowDialog.getLatestDialog();
         assertEquals("New", rename.mDataBinding.etName.getText().toString());
         rename.mDataBinding.etName.setText("Renamed");
@@ -213,7 +221,7 @@ public class WriterFragmentTest {
         assertEquals("Renamed", rowTitle(fragment, 0));
 
         row(fragment, 1).findViewById(R.id.iv_edit).performClick();
-        ((BookEditDialog) ShadowDialog.getLatestDialog()).mDataBinding.otherOptionView.performClick();
+        tapOption("删除");
         ((BookDeleteDialog) ShadowDialog.getLatestDialog()).mDataBinding.confirmView.performClick();
         assertEquals(1, stored().size());
         assertEquals("Renamed", rowTitle(fragment, 0));
