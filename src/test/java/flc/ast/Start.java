@@ -18,13 +18,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +42,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        Background.countRx();
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.RECORD_AUDIO");
@@ -150,29 +148,13 @@ public class Start {
         }
     }
 
-    /** Rx work (the screens' loads, saves and server requests) scheduled and not yet run to its end. */
-    private static final AtomicInteger pending = new AtomicInteger();
-
-    static {
-        RxJavaPlugins.setScheduleHandler(work -> {
-            pending.incrementAndGet();
-            return () -> {
-                try {
-                    work.run();
-                } finally {
-                    pending.decrementAndGet();
-                }
-            };
-        });
-    }
-
     /**
      * Lets background work and the main thread's queue finish, for at least a second and until the
      * Rx work is done (at most 30 s). The main looper's clock moves on with it, so delayed posts run.
      */
     private static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
-        for (int i = 0; i < 10 || (pending.get() > 0 && System.currentTimeMillis() < end); i++) {
+        for (int i = 0; i < 10 || (Background.pending.get() > 0 && System.currentTimeMillis() < end); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }

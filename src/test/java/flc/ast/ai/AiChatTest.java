@@ -2,7 +2,7 @@ package flc.ast.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static flc.ast.Background.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stark.common.apis.stk.ApiUrlApi;
 import standin.StandInServers;
@@ -60,19 +59,6 @@ public class AiChatTest {
         AiChatDbManager.sInstance = null;
         SPUtils.getInstance("bitAiChat").clear();
         StandInServers.lineDelayMs = 10;
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     private static AiChatDialogFragment fragment(ActivityController<AiChatDialogActivity> c) {

@@ -53,7 +53,7 @@ public class ArticleTest {
         assertEquals(ArticleDetailActivity.class.getName(), started.getComponent().getClassName());
 
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class, started).setup().get();
-        AiChatTest.waitFor(() -> detail.mDataBinding.titleView.length() > 0);
+        flc.ast.Background.waitFor(() -> detail.mDataBinding.titleView.length() > 0);
         String article = detail.mDataBinding.titleView.getText().toString();
         assertEquals(200, article.length());
         assertTrue(article, article.startsWith("第1段：请以春天为主题"));

@@ -186,7 +186,7 @@ public class BookshelfTest {
 
         // Its sheet: the option that would do nothing here is hidden; 删除 takes the book off the list.
         favorite.onItemClickCallback(adapter, editIcon(), 0);
-        assertFalse(shown("重命名"));
+        assertTrue(WriterFragmentTest.options("重命名").isEmpty());
         WriterFragmentTest.tapOption("删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.ivTitleRight).performClick();
         assertEquals("", stored("现代").get(1).flag);
@@ -197,12 +197,6 @@ public class BookshelfTest {
         android.view.View icon = new android.view.View(RuntimeEnvironment.getApplication());
         icon.setId(R.id.ivEdit);
         return icon;
-    }
-
-    private static boolean shown(String label) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
     }
 
     @Test
@@ -233,7 +227,7 @@ public class BookshelfTest {
         store("现代", book("甲", "现代", "/a.txt"), book("乙", "现代", "/b.txt"));
         HomeFragment shelf = shelf();
         shelf.onItemClickCallback(HomeFragment.getBookListAdapter(shelf), editIcon(), 0);
-        assertFalse(shown("重命名"));
+        assertTrue(WriterFragmentTest.options("重命名").isEmpty());
         WriterFragmentTest.tapOption("删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.ivTitleRight).performClick();
         assertEquals("乙", stored("现代").get(0).bookName);

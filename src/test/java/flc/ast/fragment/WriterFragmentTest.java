@@ -77,10 +77,16 @@ public class WriterFragmentTest {
         return fragment;
     }
 
-    /** Taps the edit sheet's one shown option with this label. */
-    public static void tapOption(String label) {
+    /** The edit sheet's shown options with this label. */
+    public static java.util.ArrayList<View> options(String label) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    /** Taps the edit sheet's one shown option with this label. */
+    public static void tapOption(String label) {
+        java.util.ArrayList<View> found = options(label);
         assertEquals(label, 1, found.size());
         found.get(0).performClick();
     }

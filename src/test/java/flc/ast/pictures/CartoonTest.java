@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import filter.CartoonFilter;
+import flc.ast.Background;
 import flc.ast.HomeActivity;
 import flc.ast.activity.CartoonBackgroundActivity;
 import flc.ast.activity.CartoonFrameActivity;
@@ -54,7 +55,7 @@ public class CartoonTest extends PicturesTestBase {
     public void frameIsDrawnOverThePictureAndSaved() throws Exception {
         CartoonFrameActivity.sPhotoPath = picture("p.png", Color.BLUE, 300, 300);
         CartoonFrameActivity activity = launch(CartoonFrameActivity.class);
-        waitFor(() -> activity.mDataBinding.photoModelView.getTfImgView().getDrawable() != null);
+        Background.waitFor(() -> activity.mDataBinding.photoModelView.getTfImgView().getDrawable() != null);
         List<String> before = listing();
         activity.mDataBinding.includeTop.ivTitleRight.performClick();
         settle();
@@ -67,7 +68,7 @@ public class CartoonTest extends PicturesTestBase {
     public void backgroundSurroundsThePictureByTheChosenMargin() throws Exception {
         CartoonBackgroundActivity.sPhotoPath = picture("p.png", Color.BLUE, 300, 300);
         CartoonBackgroundActivity activity = launch(CartoonBackgroundActivity.class);
-        waitFor(() -> activity.mDataBinding.photoImageView.getDrawable() != null && activity.mDataBinding.backgroundImageView.getDrawable() != null);
+        Background.waitFor(() -> activity.mDataBinding.photoImageView.getDrawable() != null && activity.mDataBinding.backgroundImageView.getDrawable() != null);
         activity.mDataBinding.seekBar.setProgress(40);
         settle();
         List<String> before = listing();

@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 
+import flc.ast.Background;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
@@ -28,6 +30,7 @@ public abstract class PicturesTestBase {
 
     @Before
     public void fillStore() throws Exception {
+        Background.countRx();
         store = tmp.newFolder("pictures");
         System.setProperty("picture.store", store.getPath());
         Robolectric.setupContentProvider(device.PictureStoreProvider.class, "media");
@@ -55,37 +58,11 @@ public abstract class PicturesTestBase {
         return activity;
     }
 
-    /** Rx work (the screens' loads and saves) scheduled and not yet run to its end. */
-    private static final java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
-
-    static {
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setScheduleHandler(work -> {
-            pending.incrementAndGet();
-            return () -> {
-                try {
-                    work.run();
-                } finally {
-                    pending.decrementAndGet();
-                }
-            };
-        });
-    }
-
     /** Lets background work and the main thread's queue finish. */
     protected static void settle() throws InterruptedException {
         // Also moves the clock on, so that the screens' fast-click guard takes the next tap.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        waitFor(() -> pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
-    /** Runs the main thread's queue until the condition holds. */
-    protected static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            org.junit.Assert.assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Background.waitFor(() -> Background.pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The pictures saved into the store since the given listing. */
