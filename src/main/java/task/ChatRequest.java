@@ -9,6 +9,8 @@ import com.valtaza.bitai.lib.model.api.bit.BitAiChat;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import stark.common.apis.stk.ApiUrlApi;
 import stark.common.apis.stk.ApiUrlType;
 import stark.common.basic.utils.RxUtil;
@@ -22,12 +24,14 @@ public final class ChatRequest implements RxUtil.Callback {
     public final String context;
     public final ChatReplyListener listener;
     public final String prompt;
+    public final AtomicBoolean stopReply;
 
-    public ChatRequest(BitAiChat chat, String prompt, String context, ChatReplyListener listener) {
+    public ChatRequest(BitAiChat chat, String prompt, String context, ChatReplyListener listener, AtomicBoolean stopReply) {
         this.chat = chat;
         this.prompt = prompt;
         this.context = context;
         this.listener = listener;
+        this.stopReply = stopReply;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
@@ -52,6 +56,6 @@ public final class ChatRequest implements RxUtil.Callback {
                 }
             }
         }
-        observableEmitter.onNext(this.chat.internalChatProcess(this.prompt, this.context, this.listener));
+        observableEmitter.onNext(this.chat.internalChatProcess(this.prompt, this.context, this.listener, this.stopReply));
     }
 }

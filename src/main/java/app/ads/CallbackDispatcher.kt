@@ -823,6 +823,7 @@ class CallbackDispatcher : EventListener.Factory, Database, IReqRetCallback<Any>
 
     companion object {
         @JvmField
+        @Volatile
         var instance: CallbackDispatcher? = null
 
         @JvmStatic

@@ -181,8 +181,8 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
 
     override fun convert(value: ResponseBody): String? {
         // Decodes the whole body with the charset named in the CharsetConfig target, so the name
-        // must resolve in Charset.forName.
-        return value.source().buffer().readString(Charset.forName((target as CharsetConfig).charsetName))
+        // must resolve in Charset.forName. The body is closed once read.
+        return value.use { it.source().buffer().readString(Charset.forName((target as CharsetConfig).charsetName)) }
     }
 
     private fun clearSelection() {

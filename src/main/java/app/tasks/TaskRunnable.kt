@@ -26,7 +26,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.kwad.sdk.api.KsFullScreenVideoAd
@@ -280,13 +279,9 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                         (target as VideoPreviewActivity).mDataBinding.videoView.currentPosition.toLong()
                     )
                 )
+                // The bar's maximum is the duration in milliseconds, so the position goes in as is.
                 (target as VideoPreviewActivity).mDataBinding.seekBar.setProgress(
-                    Integer.parseInt(
-                        TimeUtils.millis2String(
-                            (target as VideoPreviewActivity).mDataBinding.videoView.currentPosition.toLong(),
-                            "ss"
-                        )
-                    )
+                    (target as VideoPreviewActivity).mDataBinding.videoView.currentPosition
                 )
                 // Reposts this runnable, so the time label and seek bar refresh every 500 ms until
                 // it is removed from the handler.

@@ -95,7 +95,11 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
                 onBackPressed();
                 break;
             case R.id.brightView:
-                if (mClickBright) {
+                // Without exposure correction (or before the camera opens) the slider would do
+                // nothing, so clickBrightness decides: it shows the tip instead.
+                if (mCameraOptions == null || !mCameraOptions.isExposureCorrectionSupported()) {
+                    clickBrightness();
+                } else if (mClickBright) {
                     mClickBright = false;
                     mDataBinding.exposureSlider.setVisibility(View.VISIBLE);
                 } else {

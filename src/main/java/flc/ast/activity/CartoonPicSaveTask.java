@@ -22,8 +22,7 @@ public final class CartoonPicSaveTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         boolean success;
         try {
-            ImageUtils.save2Album(((ActivityCartoonPicBinding) activity.mDataBinding).gpuImageView.capture(), Bitmap.CompressFormat.PNG);
-            success = true;
+            success = ImageUtils.save2Album(((ActivityCartoonPicBinding) activity.mDataBinding).gpuImageView.capture(), Bitmap.CompressFormat.PNG) != null;
         } catch (InterruptedException e) {
             e.printStackTrace();
             success = false;

@@ -49,8 +49,11 @@ public class CodeResultActivity extends BaseAc<ActivityCodeResultBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivSave) {
             // Saves as PNG, so the black and white code pixels are kept without loss. The screen
-            // closes right after the toast.
-            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+            // closes right after the toast; a failed save is told and the screen stays.
+            if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) == null) {
+                ToastUtils.showShort(R.string.save_failed);
+                return;
+            }
             ToastUtils.showShort(getString(R.string.save_picture_success));
             finish();
         }

@@ -97,8 +97,14 @@ public class CreateCodeActivity extends BaseAc<ActivityCreateCodeBinding> {
         } catch (WriterException e) {
             CodeHelper.logError(e.getMessage());
         }
-        // If encoding failed, bitmap is still null, and the result screen opens with a null image.
+        // If encoding failed, bitmap is still null: the user is told and no result screen opens.
         final Bitmap resultBitmap = bitmap;
-        runOnUiThread(() -> startResultActivity(resultBitmap));
+        runOnUiThread(() -> {
+            if (resultBitmap == null) {
+                ToastUtils.showShort("生成失败，请换一段内容");
+                return;
+            }
+            startResultActivity(resultBitmap);
+        });
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicNineGridBinding;
 
 import app.book.model.ImageSplitItem;
@@ -18,6 +19,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
+import stark.common.basic.utils.BitmapUtil;
 import stark.common.basic.utils.RxUtil;
 
 public final class PicNineGridSaveTask implements RxUtil.Callback {
@@ -41,8 +43,8 @@ public final class PicNineGridSaveTask implements RxUtil.Callback {
         matrix.setValues(inverted.copyMatrixValues());
         matrix.mapRect(cropRect);
         Bitmap resultBitmap = PicNineGridActivity.getResultBitmap(picNineGridActivity);
-        // Edges are truncated to ints; a rectangle reaching past the bitmap makes createBitmap
-        // throw and ends the job before anything is emitted.
+        // Edges are truncated to ints, after the rectangle is kept inside the bitmap.
+        BitmapUtil.adjustCropRect(resultBitmap, cropRect);
         Bitmap bitmap = Bitmap.createBitmap(resultBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
         ArrayList arrayList = new ArrayList(9);
         int width = bitmap.getWidth();
@@ -63,16 +65,17 @@ public final class PicNineGridSaveTask implements RxUtil.Callback {
         }
         PicNineGridActivity.setImageSplitList(picNineGridActivity, arrayList);
         // Tiles go to h_2.X in index order, starting top-left.
+        boolean saved = true;
         for (ImageSplitItem splitItem : (List<ImageSplitItem>) PicNineGridActivity.getImageSplitList(picNineGridActivity)) {
-            ImageUtils.save2Album(splitItem.bitmap, Bitmap.CompressFormat.PNG);
+            saved &= ImageUtils.save2Album(splitItem.bitmap, Bitmap.CompressFormat.PNG) != null;
         }
-        // Only reached when every tile was handled without throwing.
-        emitter.onNext(Boolean.TRUE);
+        // True only when every tile was saved.
+        emitter.onNext(saved);
     }
 
     @Override
     public final void accept(Object obj) {
         activity.dismissDialog();
-        ToastUtils.showShort(2131821599);
+        ToastUtils.showShort((Boolean) obj ? 2131821599 : R.string.save_failed);
     }
 }

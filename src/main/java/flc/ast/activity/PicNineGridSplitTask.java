@@ -3,9 +3,11 @@ package flc.ast.activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicNineGridBinding;
 
 import app.tasks.TaskRunnable;
@@ -38,6 +40,8 @@ public final class PicNineGridSplitTask implements RxUtil.Callback {
             emitter.onNext(bitmap);
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
+            // A picture that can't be loaded reaches accept as null.
+            emitter.onNext(null);
         }
     }
 
@@ -53,6 +57,10 @@ public final class PicNineGridSplitTask implements RxUtil.Callback {
             ((ActivityPicNineGridBinding) picNineGridActivity.mDataBinding).imageViewTouch.setDisplayType(g_2.FIT_TO_SCREEN);
             ((ActivityPicNineGridBinding) picNineGridActivity.mDataBinding).imageViewTouch.setScaleEnabled(false);
             ((ActivityPicNineGridBinding) picNineGridActivity.mDataBinding).imageViewTouch.post(new TaskRunnable(this, 17));
+        } else {
+            // Without its picture the screen has nothing to work on, so it closes.
+            ToastUtils.showShort(R.string.picture_load_fail);
+            activity.finish();
         }
     }
 }

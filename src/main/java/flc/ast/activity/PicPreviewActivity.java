@@ -63,10 +63,8 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
     }
 
     private void saveImg() {
-        // Saves the shared bitmap as JPEG; the toast follows without checking whether the save
-        // succeeded.
-        ImageUtils.save2Album(sBitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.showShort(R.string.save_photo_success);
+        // Saves the shared bitmap as JPEG; the toast tells whether the save succeeded.
+        ToastUtils.showShort(ImageUtils.save2Album(sBitmap, Bitmap.CompressFormat.JPEG) != null ? R.string.save_photo_success : R.string.save_failed);
     }
 
     @Override

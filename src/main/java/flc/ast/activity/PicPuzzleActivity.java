@@ -146,8 +146,10 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
                 .get();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
-            // If Glide fails, it decodes the file directly and scales it to the same w by h.
-            bmp = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(path), w, h, true);
+            // If Glide fails, it decodes the file directly and scales it to the same w by h; a file
+            // that can't be decoded gives null.
+            Bitmap decoded = BitmapFactory.decodeFile(path);
+            bmp = decoded == null ? null : Bitmap.createScaledBitmap(decoded, w, h, true);
         }
         return bmp;
     }

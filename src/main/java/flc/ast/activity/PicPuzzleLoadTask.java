@@ -2,8 +2,11 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import app.tasks.TaskRunnable;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -25,6 +28,10 @@ public final class PicPuzzleLoadTask implements RxUtil.Callback {
         int height = DensityUtil.getHeight(activity.mContext) / 2;
         for (int index = 0; index < PicPuzzleActivity.picPuzzleList.size(); index++) {
             Bitmap scaleBitmapFor = PicPuzzleActivity.getScaleBitmapFor(activity, (String) PicPuzzleActivity.picPuzzleList.get(index), width, height);
+            if (scaleBitmapFor == null) {
+                emitter.onNext(Boolean.valueOf(false));
+                return;
+            }
             // Appended in picPuzzleList order, so bitmap i matches path i; the list is not cleared
             // first, so another run adds more.
             PicPuzzleActivity.getBmpList(activity).add(scaleBitmapFor);
@@ -35,8 +42,14 @@ public final class PicPuzzleLoadTask implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
-        // Posted to the view's queue, so the work runs after this callback returns.
         activity.dismissDialog();
+        // A picture that couldn't be loaded leaves the puzzle a piece short, so the screen closes.
+        if (!bool) {
+            ToastUtils.showShort(R.string.picture_load_fail);
+            activity.finish();
+            return;
+        }
+        // Posted to the view's queue, so the work runs after this callback returns.
         ((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView.post(new TaskRunnable(this, 18));
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -22,7 +23,7 @@ public final class PicPuzzleSaveTask implements RxUtil.Callback {
 
     /**
      * Emits the result of h_2.X for the puzzle view as it stands now; accept closes the dialog and
-     * shows the same message whatever that result is.
+     * tells whether a file came back.
      */
     @Override
     public final void doBackground(ObservableEmitter emitter) {
@@ -35,6 +36,6 @@ public final class PicPuzzleSaveTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         File file = (File) obj;
         activity.dismissDialog();
-        ToastUtils.showShort(2131821599);
+        ToastUtils.showShort(file != null ? 2131821599 : R.string.save_failed);
     }
 }

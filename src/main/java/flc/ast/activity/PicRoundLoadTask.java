@@ -3,9 +3,11 @@ package flc.ast.activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicRoundBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -36,6 +38,8 @@ public final class PicRoundLoadTask implements RxUtil.Callback {
             emitter.onNext(bitmap);
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
+            // A picture that can't be loaded reaches accept as null.
+            emitter.onNext(null);
         }
     }
 
@@ -48,6 +52,10 @@ public final class PicRoundLoadTask implements RxUtil.Callback {
             ((ActivityPicRoundBinding) picRoundActivity.mDataBinding).imageViewTouch.setImageBitmap(bitmap);
             ((ActivityPicRoundBinding) picRoundActivity.mDataBinding).imageViewTouch.setDisplayType(g_2.FIT_TO_SCREEN);
             ((ActivityPicRoundBinding) picRoundActivity.mDataBinding).imageViewTouch.setScaleEnabled(false);
+        } else {
+            // Without its picture the screen has nothing to work on, so it closes.
+            ToastUtils.showShort(R.string.picture_load_fail);
+            activity.finish();
         }
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicRoundBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -22,8 +23,7 @@ public final class PicRoundSaveTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        // Works on the view as drawn at this moment; accept shows one message whatever File comes
-        // back.
+        // Works on the view as drawn at this moment; accept tells whether a File came back.
         Object obj = ImageUtils.view2Bitmap(((ActivityPicRoundBinding) activity.mDataBinding).imageViewTouch);
         emitter.onNext(ImageUtils.save2Album((Bitmap) obj, Bitmap.CompressFormat.PNG));
     }
@@ -32,6 +32,6 @@ public final class PicRoundSaveTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         File file = (File) obj;
         activity.dismissDialog();
-        ToastUtils.showShort(2131821599);
+        ToastUtils.showShort(file != null ? 2131821599 : R.string.save_failed);
     }
 }

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.valtaza.imgedit.view.StickerView;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicStickerBinding;
 
 import app.task.ResultDispatcher;
@@ -65,6 +66,6 @@ public final class PicStickerSaveTask implements RxUtil.Callback {
         // Stickers are removed once the image is written, and invalidate redraws the emptied view.
         stickerView.getBank().clear();
         stickerView.invalidate();
-        ToastUtils.showShort(2131821599);
+        ToastUtils.showShort(file != null ? 2131821599 : R.string.save_failed);
     }
 }

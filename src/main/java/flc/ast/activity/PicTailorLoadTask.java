@@ -5,10 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.FutureTarget;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicTailorBinding;
 
 import app.tasks.TaskRunnable;
@@ -49,6 +51,8 @@ public final class PicTailorLoadTask implements RxUtil.Callback {
             emitter.onNext(bitmap);
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
+            // A picture that can't be loaded reaches accept as null.
+            emitter.onNext(null);
         }
     }
 
@@ -64,6 +68,10 @@ public final class PicTailorLoadTask implements RxUtil.Callback {
             ((ActivityPicTailorBinding) tailorActivity.mDataBinding).imageViewTouch.setDisplayType(g_2.FIT_TO_SCREEN);
             ((ActivityPicTailorBinding) tailorActivity.mDataBinding).imageViewTouch.setScaleEnabled(false);
             ((ActivityPicTailorBinding) tailorActivity.mDataBinding).imageViewTouch.post(new TaskRunnable(this, 19));
+        } else {
+            // Without its picture the screen has nothing to work on, so it closes.
+            ToastUtils.showShort(R.string.picture_load_fail);
+            activity.finish();
         }
     }
 }

@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 
+import stark.common.basic.utils.BitmapUtil;
 import stark.common.basic.utils.RxUtil;
 
 import app.task.ResultDispatcher;
@@ -45,6 +46,8 @@ public final class PicTailorSaveTask implements RxUtil.Callback {
         // For example, if the image matrix only scales by 2, a view rect of (100, 100, 300, 300)
         // maps to (50, 50, 150, 150).
         matrix.mapRect(rectF);
+        // Kept inside the picture, so a frame reaching past its edge crops what it covers.
+        BitmapUtil.adjustCropRect(PicTailorActivity.getResultBitmap(activity), rectF);
         // The int casts drop fractions, so a left edge of 10.7 starts at pixel 10.
         emitter.onNext(ImageUtils.save2Album(Bitmap.createBitmap(PicTailorActivity.getResultBitmap(activity), (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height()), Bitmap.CompressFormat.PNG));
     }
@@ -53,6 +56,6 @@ public final class PicTailorSaveTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         File file = (File) obj;
         this.activity.dismissDialog();
-        ToastUtils.showShort(R.string.picture_save_success);
+        ToastUtils.showShort(file != null ? R.string.picture_save_success : R.string.save_failed);
     }
 }

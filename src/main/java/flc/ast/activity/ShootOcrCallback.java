@@ -21,8 +21,8 @@ public final class ShootOcrCallback implements com.valtaza.imgocr.api.e_2 {
         // Once the activity is destroyed its binding is not touched.
         if (shootResultActivity.isDestroyed()) return;
         ((ActivityShootResultBinding) shootResultActivity.mDataBinding).cropScanView.stopScan();
-        ((ActivityShootResultBinding) shootResultActivity.mDataBinding).topInclude.ivTitleRight.setEnabled(true);
-        // A null list ends here, after the scan has stopped and the action view is enabled again.
+        ((ActivityShootResultBinding) shootResultActivity.mDataBinding).firstImage.setEnabled(true);
+        // A null list ends here, after the scan has stopped and the OCR button is enabled again.
         if (list == null) {
             ToastUtils.showShort(msg);
             return;

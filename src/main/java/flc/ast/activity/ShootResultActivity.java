@@ -182,8 +182,8 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                 mPrevCropBitmap = bitmap;
                 if (mPrevCropBitmap != null) {
                     mDataBinding.cropScanView.startScan();
-                    // The right button stays disabled while the request is pending.
-                    mDataBinding.topInclude.ivTitleRight.setEnabled(false);
+                    // The OCR button stays disabled while the request is pending.
+                    mDataBinding.firstImage.setEnabled(false);
                     AssertUtil.assertForNull(ImgOcrEntry.ocrService, "You have to call ImgOcrEntry.init method first.");
                     ImgOcrApi ocrApi = ImgOcrEntry.ocrService;
 

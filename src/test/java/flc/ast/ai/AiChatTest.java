@@ -124,6 +124,18 @@ public class AiChatTest {
     }
 
     @Test
+    public void replyCutOffByTheNetworkEndsAsAnError() throws Exception {
+        StandInServers dropping = new StandInServers(0, 0, 0);
+        BitAiChat.saveApiUrl(dropping.chatUrl());
+        StandInServers.lineDelayMs = 300;
+        AiChatDialogFragment f = fragment(Robolectric.buildActivity(AiChatDialogActivity.class).setup());
+        send(f, "断线了吗朋友们");
+        waitFor(() -> msgs(f).size() == 2);
+        dropping.stop();
+        waitFor(() -> !f.chatDialog.isHandlingChatReq && "Network error.".equals(msgs(f).get(1).content));
+    }
+
+    @Test
     public void copyDeleteAndClearActOnConfirmedMessages() {
         ActivityController<AiChatDialogActivity> c = Robolectric.buildActivity(AiChatDialogActivity.class).setup();
         AiChatDialogFragment f = fragment(c);

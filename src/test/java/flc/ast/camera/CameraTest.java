@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static flc.ast.Background.toast;
 import static flc.ast.Background.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 
 import device.PictureStoreProvider;
 
@@ -97,6 +97,14 @@ public class CameraTest {
             assertTrue(saved.moveToFirst());
             assertTrue(new File(saved.getString(saved.getColumnIndex(MediaStore.MediaColumns.DATA))).length() > 0);
         }
+        // A store that can't be written to: the failed save is told.
+        System.setProperty("picture.store", File.createTempFile("store", ".txt").getPath());
+        try {
+            tap(preview.mDataBinding.imageViewSecond);
+            assertEquals(preview.getString(R.string.save_failed), toast());
+        } finally {
+            System.clearProperty("picture.store");
+        }
     }
 
     @Test
@@ -141,6 +149,11 @@ public class CameraTest {
 
     @Test
     public void cartoonCameraControlsReachTheCamera() throws Exception {
+        // Before the camera opens there is no exposure to correct, so the slider stays hidden.
+        CartoonCameraActivity closed = Robolectric.buildActivity(CartoonCameraActivity.class).setup().get();
+        tap(closed.mDataBinding.brightView);
+        assertEquals(View.GONE, closed.mDataBinding.exposureSlider.getVisibility());
+
         CartoonCameraActivity camera = open(CartoonCameraActivity.class, null);
         CameraView cameraView = camera.mDataBinding.cameraView;
         tap(camera.mDataBinding.flashView);
@@ -176,8 +189,10 @@ public class CameraTest {
         ShootResultActivity result = open(ShootResultActivity.class, next);
         tap(result.mDataBinding.firstImage);
         assertTrue(result.mDataBinding.cropScanView.isScaning());
+        assertFalse(result.mDataBinding.firstImage.isEnabled());
         Intent proofread = waitForStart(result);
         assertFalse(result.mDataBinding.cropScanView.isScaning());
+        assertTrue(result.mDataBinding.firstImage.isEnabled());
         assertTrue(ProofreadActivity.proofreadContent, ProofreadActivity.proofreadContent.contains("今天天气很好"));
 
         ActivityController<ProofreadActivity> controller = Robolectric.buildActivity(ProofreadActivity.class, proofread).setup();
@@ -223,15 +238,6 @@ public class CameraTest {
         plain.onBackPressed();
         assertTrue(plain.isFinishing());
         assertNull(shadowOf(plain).getNextStartedActivity());
-    }
-
-    /** The text of the last toast, made by the framework or by utilcode's ToastUtils. */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        View view = ShadowToast.getLatestToast().getView();
-        if ((text == null || text.isEmpty()) && view != null) text = ((android.widget.TextView) view.findViewById(android.R.id.message)).getText().toString();
-        return text;
     }
 
     private static ShootResultActivity reopenWith(Bitmap bitmap, boolean fontType) throws InterruptedException {

@@ -24,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,6 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static flc.ast.Background.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The picker and the picture tools, run on pictures put in the stand-in picture store. */
@@ -170,6 +173,34 @@ public class PictureToolsTest extends PicturesTestBase {
         Bitmap result = saved(before).get(0);
         assertEquals(result.getWidth(), result.getHeight(), 2);
         assertTrue(near(result.getPixel(1, 1), Color.RED));
+    }
+
+    @Test
+    public void failedSavesAreTold() throws Exception {
+        PicRoundActivity.picRoundPath = picture("p.png", Color.BLUE, 200, 200);
+        PicNineGridActivity.picNineGridPath = PicRoundActivity.picRoundPath;
+        PicRoundActivity round = launch(PicRoundActivity.class);
+        PicNineGridActivity nineGrid = launch(PicNineGridActivity.class);
+        // A store that can't be written to, as when the storage is full or gone.
+        System.setProperty("picture.store", tmp.newFile("full").getPath());
+        round.mDataBinding.includeTop.ivTitleRight.performClick();
+        settle();
+        assertEquals(round.getString(R.string.save_failed), toast());
+        ShadowToast.reset();
+        nineGrid.mDataBinding.imageView.performClick();
+        settle();
+        assertEquals(nineGrid.getString(R.string.save_failed), toast());
+    }
+
+    @Test
+    public void aPictureThatCantBeLoadedClosesItsScreen() throws Exception {
+        String missing = new File(store, "gone.png").getPath();
+        PicTailorActivity.picTailorPath = missing;
+        PicTailorActivity tailor = launch(PicTailorActivity.class);
+        assertTrue(tailor.isFinishing());
+        assertEquals(tailor.getString(R.string.picture_load_fail), toast());
+        PicPuzzleActivity.picPuzzleList = Arrays.asList(picture("r.png", Color.RED, 100, 100), missing);
+        assertTrue(launch(PicPuzzleActivity.class).isFinishing());
     }
 
     @Test

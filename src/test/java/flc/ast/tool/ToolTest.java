@@ -31,7 +31,10 @@ import flc.ast.activity.CreateCodeActivity;
 import unittype.UnitType;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static flc.ast.Background.toast;
+import static flc.ast.Background.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The tool tab's jobs, run as a user runs them: taps on the app's own screens. */
@@ -96,6 +99,11 @@ public class ToolTest {
         CreateCodeActivity create = Robolectric.buildActivity(CreateCodeActivity.class).setup().get();
         tap(create, R.id.makeCodeTextView);
         assertEquals(null, shadowOf(create).getNextStartedActivity());
+        // Too much text for one code: the user is told, and no result screen opens.
+        ((TextView) create.findViewById(R.id.codeEditText)).setText("a".repeat(3000));
+        tap(create, R.id.makeCodeTextView);
+        waitFor(() -> "生成失败，请换一段内容".equals(toast()));
+        assertEquals(null, shadowOf(create).getNextStartedActivity());
         ((TextView) create.findViewById(R.id.codeEditText)).setText("Hello 二维码");
         tap(create, R.id.makeCodeTextView);
         Intent next = null;
@@ -114,5 +122,11 @@ public class ToolTest {
         png.getPixels(pixels, 0, png.getWidth(), 0, 0, png.getWidth(), png.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels);
         assertEquals("Hello 二维码", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+        // A store that can't be written to: the failure is told and the screen stays.
+        System.setProperty("picture.store", tmp.newFile("full").getPath());
+        result = Robolectric.buildActivity(CodeResultActivity.class, next).setup().get();
+        tap(result, R.id.ivSave);
+        assertEquals(result.getString(R.string.save_failed), toast());
+        assertFalse(result.isFinishing());
     }
 }

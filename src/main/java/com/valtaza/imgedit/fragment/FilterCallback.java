@@ -45,10 +45,12 @@ public final class FilterCallback implements RxUtil.Callback {
         int i8 = PhotoProcessing.initFlag;
         int i9 = this.filterType;
         // Type 12 goes through nativeMosaic into a fresh bitmap of the same size. Every other type
-        // goes through the native row buffer.
+        // goes through the native row buffer. Either way the filtered bitmap is the one emitted.
+        Bitmap resultBitmap = createBitmap;
         if (i9 == 12) {
             if (createBitmap != null) {
-                PhotoProcessing.nativeMosaic(createBitmap, Bitmap.createBitmap(createBitmap.getWidth(), createBitmap.getHeight(), Bitmap.Config.ARGB_8888), 32);
+                resultBitmap = Bitmap.createBitmap(createBitmap.getWidth(), createBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                PhotoProcessing.nativeMosaic(createBitmap, resultBitmap, 32);
             }
         } else {
             if (createBitmap != null) {
@@ -102,7 +104,6 @@ public final class FilterCallback implements RxUtil.Callback {
             }
             int nativeGetBitmapWidth = PhotoProcessing.nativeGetBitmapWidth();
             int nativeGetBitmapHeight = PhotoProcessing.nativeGetBitmapHeight();
-            Bitmap resultBitmap;
             // The working bitmap is reused only when the native result has the same size and the
             // bitmap is mutable. Otherwise a new bitmap is made with the old config.
             if (createBitmap != null && nativeGetBitmapWidth == createBitmap.getWidth() && nativeGetBitmapHeight == createBitmap.getHeight() && createBitmap.isMutable()) {
@@ -123,6 +124,6 @@ public final class FilterCallback implements RxUtil.Callback {
             // Frees the native buffer once every row has been read back.
             PhotoProcessing.nativeDeleteBitmap();
         }
-        observableEmitter.onNext(createBitmap);
+        observableEmitter.onNext(resultBitmap);
     }
 }

@@ -82,6 +82,10 @@ public class IdiomXxProvider {
         }
         int idiomCount = idiomList.size();
         List<byte[][]> templates = templateDataMap.get(idiomCount);
+        // A level of 2 or more than 12 idioms has no templates, so it has no layout either.
+        if (templates == null) {
+            return null;
+        }
         int icTempIdx = 0;
         if (ictcMap.containsKey(idiomCount)) {
             icTempIdx = ictcMap.get(idiomCount);

@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stark.common.apis.stk.ApiUrlApi;
 import stark.common.apis.stk.ApiUrlType;
@@ -42,27 +43,27 @@ public class BitAiChat implements IAiChat {
     private static final String defApiUrl = "https://ai-service.example/api/chat-process";
 
     /**
-     * Shared by every request on this instance: stopReply affects the reply being streamed now,
-     * and the next sendMsg resets it.
+     * The stop flag of the latest request: each sendMsg gives its request a new one, so stopReply
+     * stops the reply being streamed now and a later request doesn't clear it.
      */
-    private boolean isStopReply = false;
+    private volatile AtomicBoolean isStopReply = new AtomicBoolean();
 
     public BitAiChat() {
     }
 
     @Override
     public void sendMsg(String content, String parentMsgId, @NonNull ChatReplyListener listener) {
-        isStopReply = false;
-        RxUtil.create(new ChatRequest(this, content, parentMsgId, listener));
+        isStopReply = new AtomicBoolean();
+        RxUtil.create(new ChatRequest(this, content, parentMsgId, listener, isStopReply));
     }
 
     @Override
     public void stopReply() {
-        isStopReply = true;
+        isStopReply.set(true);
     }
 
     @WorkerThread
-    public final AiReqRet internalChatProcess(String content, String parentMsgId, ChatReplyListener listener) {
+    public final AiReqRet internalChatProcess(String content, String parentMsgId, ChatReplyListener listener, AtomicBoolean stopReply) {
         AiReqRet ret = new AiReqRet();
         ret.code = AiErr.NET_ERR;
         ret.msg = "Network error.";
@@ -92,10 +93,11 @@ public class BitAiChat implements IAiChat {
                     getApiUrlFromServer();
                 }
             } else {
+                InputStream inputStream = connection.getInputStream();
+                readData(inputStream, listener, stopReply);
+                // Success only once the whole stream is read: a dropped connection stays a network error.
                 ret.code = AiErr.SUCCESS;
                 ret.msg = "Request success";
-                InputStream inputStream = connection.getInputStream();
-                readData(inputStream, listener);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,7 +118,7 @@ public class BitAiChat implements IAiChat {
     }
 
     @WorkerThread
-    private boolean readData(@NonNull InputStream inputStream, @NonNull ChatReplyListener listener) throws IOException {
+    private boolean readData(@NonNull InputStream inputStream, @NonNull ChatReplyListener listener, AtomicBoolean stopReply) throws IOException {
         boolean isReadSuccess;
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
         String line;
@@ -125,7 +127,7 @@ public class BitAiChat implements IAiChat {
         // Each line is posted to the listener as soon as it is read. Once stopReply is called,
         // reading stops after the current line and the rest of the stream is dropped.
         while ((line = bufferedReader.readLine()) != null) {
-            if (!isStopReply) {
+            if (!stopReply.get()) {
                 ThreadUtils.runOnUiThread(new TaskRunner(line, listener, 2, false));
             } else {
                 break;
