@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityCartoonFrameBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -32,8 +33,7 @@ public final class CartoonFrameSaveTask implements RxUtil.Callback {
         Bitmap bitmap = (Bitmap) o;
         // A null capture skips both calls below, but the dialog is still dismissed either way.
         if (bitmap != null) {
-            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-            ToastUtils.showShort(2131821604);
+            ToastUtils.showShort(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null ? 2131821604 : R.string.save_failed);
         }
         activity.dismissDialog();
     }

@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -22,10 +24,9 @@ public final class CopyVideoCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        // Runs in the background; the single empty item is emitted only after the copy returns,
+        // Runs in the background; whether the copy succeeded is emitted only after it returns,
         // and it triggers accept().
-        FileP2pUtil.copyPrivateVideoToPublic(owner.activity.mContext, VideoPreviewActivity.resultPath);
-        emitter.onNext("");
+        emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(owner.activity.mContext, VideoPreviewActivity.resultPath) != null);
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class CopyVideoCallback implements RxUtil.Callback {
         // Closes the activity's dialog once the copy has finished.
         VideoPreviewActivity activity = owner.activity;
         activity.dismissDialog();
-        ToastUtils.showShort(2131821604);
+        ToastUtils.showShort((Boolean) s ? 2131821604 : R.string.save_failed);
     }
 }

@@ -25,9 +25,8 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object v) {
         Bitmap bitmap = (Bitmap) v;
-        // A null render counts as failure; the dialog is dismissed either way.
-        if(bitmap != null) {
-            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+        // A null render or a failed save counts as failure; the dialog is dismissed either way.
+        if(bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null) {
             ToastUtils.showShort(R.string.save_succ);
         }
         else {
