@@ -268,8 +268,8 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
 
 
     /**
-     * setTextColor receives the id value itself as an ARGB int, while the background colour
-     * resolves its id through getResources().
+     * The shown tabs first get the normal text and background colours, both resolved through
+     * getResources().
      */
     @SuppressLint("ResourceAsColor")
     @Override
@@ -284,7 +284,7 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
                 View childView = ((ActivityUnclassifiedBinding) mDataBinding).recyclerView.getChildAt(i);
                 if (childView instanceof TextView) {
                     TextView textView = (TextView) childView;
-                    textView.setTextColor(2131099881);
+                    textView.setTextColor(getResources().getColor(2131099881));
                     textView.setBackgroundColor(getResources().getColor(2131099879));
                 }
 

@@ -65,8 +65,8 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
 
     @Override
     public void initData() {
-        // sBookBean is read in both modes. In add mode it only supplies the classify name and
-        // cover for the new book.
+        // sBookBean is read in both modes. In add mode it only supplies the cover and, unless
+        // another classify is picked, the classify name for the new book.
         if (sAddType) {
             mDataBinding.tvEditSave.setVisibility(View.GONE);
             mDataBinding.tvTitle.setText(R.string.add_book);
@@ -240,13 +240,17 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                 if (mDataBinding.etBookName.getText().toString().trim().equals("")) {
                     ToastUtils.showShort(R.string.book_name_tip);
                 } else {
-                    // A new book always takes its classify name and cover from sBookBean, not from
-                    // the name picked in the classify dialog.
-                    mBookBeans.add(new BookBean(sBookBean.classifyCover, sBookBean.classifyName, mBookCover, mBookPath, mDataBinding.etBookName.getText().toString().trim(),
+                    // A new book takes the classify picked in the classify dialog, else sBookBean's,
+                    // and joins that classify's stored list; its cover comes from sBookBean.
+                    if (mClassifyName == null) mClassifyName = sBookBean.classifyName;
+                    List<BookBean> bookBeans = GsonUtils.fromJson(SPUtils.getInstance().getString(mClassifyName), new TypeToken<List<BookBean>>() {
+                    }.getType());
+                    mBookBeans = bookBeans != null ? bookBeans : new ArrayList<>();
+                    mBookBeans.add(new BookBean(sBookBean.classifyCover, mClassifyName, mBookCover, mBookPath, mDataBinding.etBookName.getText().toString().trim(),
                         TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
                     // The whole list is rewritten under the classify name, timestamped as
                     // yyyy-MM-dd HH:mm:ss.
-                    SPUtils.getInstance().put(sBookBean.classifyName, GsonUtils.toJson(mBookBeans));
+                    SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(mBookBeans));
                     setResult(RESULT_OK);
                     finish();
                 }

@@ -82,8 +82,8 @@ public class CalculatorActivity extends BaseAc<ActivityCalculatorBinding> {
     }
 
     private void addFragment(Fragment fragment) {
-        // A fragment that is already added is not added a second time.
-        if (fragment.isAdded()) return;
+        // After a recreation the restored fragment already fills the container, so none is added.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) return;
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();

@@ -119,14 +119,13 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                         .request();
                 break;
             case R.id.tvUpdate:
-                // If the typed name matches any stored category, the duplicate toast is shown.
-                // That includes the category's own current name, so saving without a new name is
-                // refused.
+                // If the typed name matches another stored category, the duplicate toast is shown;
+                // the category's own entry is skipped, so it can keep its name with a new cover.
                 List<BookBean> init = GsonUtils.fromJson(SPUtils.getInstance().getString("classify"), new TypeToken<List<BookBean>>() {}.getType());
                 if (init != null) {
                     isCreateExit = false;
                     for (int i = 0; i < init.size(); i++) {
-                        if (init.get(i).classifyName.equals(mDataBinding.editClassifyName.getText().toString().trim())) {
+                        if (!init.get(i).equals(sBookBean) && init.get(i).classifyName.equals(mDataBinding.editClassifyName.getText().toString().trim())) {
                             isCreateExit = true;
                             break;
                         }
@@ -135,7 +134,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                 // mInitBookList was loaded from the same key, so this check runs even when the
                 // first loop was skipped.
                 for (int i = 0; i < mInitBookList.size(); i++) {
-                    if (mInitBookList.get(i).classifyName.equals(mDataBinding.editClassifyName.getText().toString().trim())) {
+                    if (!mInitBookList.get(i).equals(sBookBean) && mInitBookList.get(i).classifyName.equals(mDataBinding.editClassifyName.getText().toString().trim())) {
                         isCreateExit = true;
                         break;
                     }
@@ -163,7 +162,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                         // sBookBean. If nothing matches, the category list is saved unchanged.
                         if (mInitBookList.get(i).equals(sBookBean)) {
                             mInitBookList.get(i).classifyCover = mPhotoPath;
-                            mInitBookList.get(i).classifyName = mDataBinding.editClassifyName.getText().toString();
+                            mInitBookList.get(i).classifyName = mDataBinding.editClassifyName.getText().toString().trim();
                         }
                     }
                     SPUtils.getInstance().put("classify", GsonUtils.toJson(mInitBookList));

@@ -104,10 +104,10 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                         onBackPressed();
                         return;
                     }
-                } else if (((ActivityNovelManagerBinding) this.mDataBinding).b.getText().toString().equals("")) {
+                } else if (((ActivityNovelManagerBinding) this.mDataBinding).b.getText().toString().trim().equals("")) {
                     ToastUtils.showShort(R.string.novel_name_no_null);
                     return;
-                } else if (((ActivityNovelManagerBinding) this.mDataBinding).a.getText().toString().equals("")) {
+                } else if (((ActivityNovelManagerBinding) this.mDataBinding).a.getText().toString().trim().equals("")) {
                     ToastUtils.showShort(R.string.novel_author_no_null);
                     return;
                 } else if (this.mPhotoCover == null) {

@@ -24,6 +24,9 @@ public class ArticleAdapter extends BaseDBRVAdapter<String, ItemRvHomeClassifySt
         super.convert(baseDataBindingHolder, str);
         ItemRvHomeClassifyStyleBinding itemRvHomeClassifyStyleBinding = (ItemRvHomeClassifyStyleBinding) baseDataBindingHolder.getDataBinding();
         itemRvHomeClassifyStyleBinding.textView.setText(str);
+        // A bound-again row first gets the layout's normal colours back.
+        itemRvHomeClassifyStyleBinding.textView.setTextColor(ColorUtils.getColor(R.color.classify_text_normal));
+        itemRvHomeClassifyStyleBinding.textView.setBackgroundColor(ColorUtils.getColor(R.color.classify_bg_normal));
         String str2 = this.selectedItem;
         // A null selectedItem highlights no row.
         if (str2 == null || !str2.equals(str)) return;

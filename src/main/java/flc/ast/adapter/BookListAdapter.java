@@ -37,7 +37,7 @@ public class BookListAdapter extends BaseDBRVAdapter<Book, ItemRvBookStyleBindin
         // The date is followed by a fixed suffix.
         itemRvBookStyleBinding.dateText.setText(book.createDate + "日导入");
         String str = book.bookFile;
-        // With no bookFile the preview text is left as it is.
+        // With no bookFile the preview is empty.
         if (str != null) {
             // Preview the first lines of the book file, at least 15 characters when available
             String str2 = "";
@@ -60,6 +60,8 @@ public class BookListAdapter extends BaseDBRVAdapter<Book, ItemRvBookStyleBindin
             // An empty or unreadable file gives an empty preview, since failures are caught and
             // str2 starts empty.
             itemRvBookStyleBinding.contentText.setText(str2);
+        } else {
+            itemRvBookStyleBinding.contentText.setText("");
         }
         boolean z = this.selected;
         View view = itemRvBookStyleBinding.divider;

@@ -24,6 +24,9 @@ public class DialogClassifyAdapter extends BaseDBRVAdapter<String, ItemRvClassif
         super.convert(baseDataBindingHolder, str);
         ItemRvClassifyStyleBinding itemRvClassifyStyleBinding = (ItemRvClassifyStyleBinding) baseDataBindingHolder.getDataBinding();
         itemRvClassifyStyleBinding.textView.setText(str);
+        // A bound-again row first gets the layout's normal colours back.
+        itemRvClassifyStyleBinding.textView.setTextColor(ColorUtils.getColor(R.color.classify_text_normal));
+        itemRvClassifyStyleBinding.textView.setBackgroundColor(ColorUtils.getColor(R.color.classify_bg_normal));
         String str2 = this.selectedItem;
         // With a null selectedItem no row is highlighted.
         if (str2 != null && str2.equals(str)) {

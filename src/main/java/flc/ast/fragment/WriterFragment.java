@@ -197,8 +197,7 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
     }
 
     /**
-     * Sorts by time, newest first. The comparator never returns 0, so equal times are
-     * ordered arbitrarily.
+     * Sorts by time, newest first; novels with equal times keep their stored order.
      */
     private void getSortShotBefore(List<NovelBean> datas) {
         //用Collections直接排序
@@ -207,10 +206,7 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
             Date date2 = stringToDate(o2.time, "yyyy-MM-dd HH:mm:ss");
             // stringToDate returns null for text that does not match the pattern, and a null date1
             // or date2 here throws.
-            if (date1.after(date2)) {
-                return -1;
-            }
-            return 1;
+            return date2.compareTo(date1);
         });
     }
 

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.valtaza.articlegen.lib.ArticleGenModule;
 
 import org.junit.AfterClass;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.book.BookshelfTest;
 import flc.ast.activity.ArticleDetailActivity;
 import flc.ast.dialog.ArticleDialog;
 import standin.StandInServers;
@@ -46,6 +49,10 @@ public class ArticleTest {
         dialog.show();
         dialog.mDataBinding.secondImage.performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
+        // Choosing 500字 leaves only it highlighted.
+        assertEquals(ColorUtils.getColor(R.color.app_theme_color), BookshelfTest.chipColor(dialog.mDataBinding.recyclerView, 0));
+        dialog.mDataBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(ColorUtils.getColor(R.color.classify_text_normal), BookshelfTest.chipColor(dialog.mDataBinding.recyclerView, 0));
 
         dialog.mDataBinding.editText.setText("春天");
         dialog.mDataBinding.secondImage.performClick();
@@ -55,7 +62,7 @@ public class ArticleTest {
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class, started).setup().get();
         flc.ast.Background.waitFor(() -> detail.mDataBinding.titleView.length() > 0);
         String article = detail.mDataBinding.titleView.getText().toString();
-        assertEquals(200, article.length());
+        assertEquals(500, article.length());
         assertTrue(article, article.startsWith("第1段：请以春天为主题"));
 
         detail.mDataBinding.includeTop.ivTitleRight.performClick();

@@ -50,6 +50,7 @@ import flc.ast.activity.SelectFileActivity;
 import flc.ast.adapter.BookListAdapter;
 import flc.ast.adapter.HomeClassifyAdapter;
 import flc.ast.adapter.ReadAdapter;
+import flc.ast.dialog.ClassifyDialog;
 import flc.ast.dialog.RenameDialog;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.WriterFragmentTest;
@@ -111,17 +112,16 @@ public class BookshelfTest {
         HomeClassifyAdapter classify = (HomeClassifyAdapter) shelf.mDataBinding.rvClassify.getAdapter();
         assertEquals(2, classify.getItemCount());
         assertEquals(0, HomeFragment.getBookListAdapter(shelf).getItemCount());
-        assertEquals(ColorUtils.getColor(R.color.app_theme_color), chipColor(shelf, 0));
+        assertEquals(ColorUtils.getColor(R.color.app_theme_color), chipColor(shelf.mDataBinding.rvClassify, 0));
         shelf.onItemClickCallback(classify, shelf.mDataBinding.rvClassify, 1);
         assertEquals("红楼", HomeFragment.getBookListAdapter(shelf).getItem(0).bookName);
         // Only the chosen chip stays highlighted.
-        assertEquals(ColorUtils.getColor(R.color.classify_text_normal), chipColor(shelf, 0));
-        assertEquals(ColorUtils.getColor(R.color.app_theme_color), chipColor(shelf, 1));
+        assertEquals(ColorUtils.getColor(R.color.classify_text_normal), chipColor(shelf.mDataBinding.rvClassify, 0));
+        assertEquals(ColorUtils.getColor(R.color.app_theme_color), chipColor(shelf.mDataBinding.rvClassify, 1));
     }
 
-    /** The text colour of the category chip, after a layout pass. */
-    private static int chipColor(HomeFragment shelf, int position) {
-        androidx.recyclerview.widget.RecyclerView chips = shelf.mDataBinding.rvClassify;
+    /** The text colour of a chip in the list, after a layout pass. */
+    public static int chipColor(androidx.recyclerview.widget.RecyclerView chips, int position) {
         chips.measure(0, 0);
         chips.layout(0, 0, 1080, 200);
         return ((TextView) chips.findViewHolderForAdapterPosition(position).itemView).getCurrentTextColor();
@@ -153,6 +153,20 @@ public class BookshelfTest {
         assertEquals("/pics/cover.png", books.get(1).bookPic);
         assertEquals("/books/new.txt", books.get(1).bookFile);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void importsCategoryChooserHighlightsOnlyTheChosenCategory() {
+        SPUtils.getInstance().put("classify", GsonUtils.toJson(Arrays.asList(new Book("现代"), new Book("古代"))));
+        ImportBookActivity.sAddType = true;
+        ImportBookActivity activity = Robolectric.buildActivity(ImportBookActivity.class).setup().get();
+        activity.mDataBinding.classifyText.setText("现代");
+        activity.mDataBinding.classifyButton.performClick();
+        androidx.recyclerview.widget.RecyclerView grid = ((ClassifyDialog) ShadowDialog.getLatestDialog()).mDataBinding.recyclerView;
+        assertEquals(ColorUtils.getColor(R.color.app_theme_color), chipColor(grid, 0));
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("古代", ImportBookActivity.getClassifyName(activity));
+        assertEquals(ColorUtils.getColor(R.color.classify_text_normal), chipColor(grid, 0));
     }
 
     @Test
@@ -274,8 +288,7 @@ public class BookshelfTest {
         manage.mDataBinding.tvOk.performClick();
         assertEquals("科幻", stored("classify").get(0).classifyName);
 
-        BookBean category = GsonUtils.<List<BookBean>>fromJson(SPUtils.getInstance().getString("classify"), new TypeToken<List<BookBean>>() {
-        }.getType()).get(0);
+        BookBean category = categories().get(0);
         BookManagerActivity.sAddType = true;
         BookManagerActivity.sBookBean = category;
         BookManagerActivity editor = Robolectric.buildActivity(BookManagerActivity.class).setup().get();
@@ -293,6 +306,51 @@ public class BookshelfTest {
         rename.mDataBinding.etName.setText("球状闪电");
         rename.mDataBinding.ivConfirm.performClick();
         assertEquals("球状闪电", ClassifyListActivity.getBookListAdapter(list).getItem(0).bookName);
+    }
+
+    private static List<BookBean> categories() {
+        return GsonUtils.fromJson(SPUtils.getInstance().getString("classify"), new TypeToken<List<BookBean>>() {
+        }.getType());
+    }
+
+    @Test
+    public void olderScreensAddABookToTheCategoryPickedInItsChooser() {
+        SPUtils.getInstance().put("classify", GsonUtils.toJson(Arrays.asList(new BookBean("/c.png", "科幻", null, null, null, "d"),
+                new BookBean("/h.png", "历史", null, null, null, "d"))));
+        store("历史", book("史记", "历史", "/s.txt"));
+        BookManagerActivity.sAddType = true;
+        BookManagerActivity.sBookBean = categories().get(0);
+        BookManagerActivity editor = Robolectric.buildActivity(BookManagerActivity.class).setup().get();
+        editor.onActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("path", "/pics/b.png"));
+        editor.onActivityResult(300, Activity.RESULT_OK, new Intent().putExtra("bookPath", "/books/b.txt"));
+        editor.mDataBinding.etBookName.setText("资治通鉴");
+        editor.mDataBinding.flChooseClassify.performClick();
+        idle();
+        WriterFragmentTest.tapOption("历史");
+        editor.mDataBinding.tvSaveBook.performClick();
+        assertEquals("资治通鉴", stored("历史").get(1).bookName);
+        assertEquals("历史", stored("历史").get(1).classifyName);
+        assertTrue(stored("科幻").isEmpty());
+    }
+
+    @Test
+    public void olderScreensKeepACategorysNameWithANewCoverAndTrimARename() {
+        SPUtils.getInstance().put("classify", GsonUtils.toJson(Arrays.asList(new BookBean("/c.png", "科幻", null, null, null, "d"))));
+        store("科幻", book("三体", "科幻", "/a.txt"));
+        ClassifyManageActivity.sAddType = false;
+        ClassifyManageActivity.sBookBean = categories().get(0);
+        ClassifyManageActivity manage = Robolectric.buildActivity(ClassifyManageActivity.class).setup().get();
+        manage.onActivityResult(300, Activity.RESULT_OK, new Intent().putExtra("path", "/pics/new.png"));
+        manage.mDataBinding.tvUpdate.performClick();
+        assertEquals("/pics/new.png", categories().get(0).classifyCover);
+        assertEquals("三体", stored("科幻").get(0).bookName);
+
+        ClassifyManageActivity.sBookBean = categories().get(0);
+        manage = Robolectric.buildActivity(ClassifyManageActivity.class).setup().get();
+        manage.mDataBinding.editClassifyName.setText("太空 ");
+        manage.mDataBinding.tvUpdate.performClick();
+        assertEquals("太空", categories().get(0).classifyName);
+        assertEquals("三体", stored("太空").get(0).bookName);
     }
 
     @Test

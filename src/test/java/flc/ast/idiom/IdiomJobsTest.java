@@ -83,6 +83,11 @@ public class IdiomJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4 + 9 + 12, words(tab).size());
         assertNotEquals(before, words(tab));
+
+        // A page whose view is built again, as the pager's detach and attach do, fills its grids again.
+        page.getChildFragmentManager().beginTransaction().detach(tab).commitNow();
+        page.getChildFragmentManager().beginTransaction().attach(tab).commitNow();
+        waitFor(() -> words(tab).size() == 4 + 9 + 12);
     }
 
     @Test

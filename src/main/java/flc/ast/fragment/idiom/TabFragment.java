@@ -106,10 +106,8 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
-        // Read once and then cleared, so any later read of KEY gets null, which getIdiomData
-        // ignores.
+        // Read each time the view is built, so a rebuilt or restored page gets its idioms again.
         mIdiomAllBeans = getArguments().getParcelableArrayList(KEY);
-        getArguments().clear();
         mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
         mIdiomOneAdapter = new IdiomOneAdapter();
         mDataBinding.c.setAdapter(mIdiomOneAdapter);
