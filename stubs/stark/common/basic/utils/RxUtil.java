@@ -43,7 +43,7 @@ public class RxUtil {
         @Override public void setDisposable(Disposable d) { boxes.setDisposable(d); }
         @Override public void setCancellable(Cancellable c) { boxes.setCancellable(c); }
         @Override public boolean isDisposed() { return boxes.isDisposed(); }
-        @Override public ObservableEmitter<T> serialize() { return this; }
+        @Override public ObservableEmitter<T> serialize() { return new NullableEmitter<>(boxes.serialize()); }
         @Override public boolean tryOnError(Throwable t) { return boxes.tryOnError(t); }
     }
 }

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import static flc.ast.Background.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,11 +104,6 @@ public class WriterFragmentTest {
 
     private static String rowTitle(WriterFragment fragment, int position) {
         return ((TextView) row(fragment, position).findViewById(R.id.tvNovelTitle)).getText().toString();
-    }
-
-    /** The text of the last toast (ToastUtils shows it in its own view). */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Feeds the activity's last started intent a result, as the screen it started would. */
