@@ -13,7 +13,7 @@ import flc.ast.dialog.BookDeleteDialog
 import flc.ast.fragment.HomeFragment
 import android.content.Intent
 import app.ads.CallbackDispatcher
-import flc.ast.fragment.CartoonBitmapCallback
+import flc.ast.fragment.SharedCallback
 import okhttp3.Protocol
 import app.book.model.Book
 
@@ -94,7 +94,7 @@ class BookActionHandler : BookActionListener {
             val mHomeFragment = mOwner as HomeFragment
             HomeFragment.setDeleteDialog(mHomeFragment, BookDeleteDialog(mHomeFragment.mContext))
             HomeFragment.getDeleteDialog(mHomeFragment).setmHint(mHomeFragment.getString(R.string.delete_book))
-            HomeFragment.getDeleteDialog(mHomeFragment).setListener(CartoonBitmapCallback(this, 0))
+            HomeFragment.getDeleteDialog(mHomeFragment).setListener(SharedCallback(this, 0))
             HomeFragment.getDeleteDialog(mHomeFragment).show()
 
         }

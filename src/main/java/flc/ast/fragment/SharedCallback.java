@@ -2,7 +2,6 @@ package flc.ast.fragment;
 
 import app.net.BookActionHandler;
 
-import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.widget.FrameLayout;
@@ -50,7 +49,7 @@ import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.splash.ADBaseSplashActivity;
 
 // Shared callback: the kind decides which role the target object plays.
-public final class CartoonBitmapCallback implements DeleteListener, NativeADEventListener, UnifiedInterstitialMediaListener,
+public final class SharedCallback implements DeleteListener, NativeADEventListener, UnifiedInterstitialMediaListener,
         GDTAppDialogClickListener, IReqRetCallback, LoadDoneListener, LoadFailedListener,
         LoadSuccessListener, AdDelegate {
     /**
@@ -64,7 +63,7 @@ public final class CartoonBitmapCallback implements DeleteListener, NativeADEven
      */
     public Object target;
 
-    public CartoonBitmapCallback(Object target, int kind) {
+    public SharedCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -284,7 +283,7 @@ public final class CartoonBitmapCallback implements DeleteListener, NativeADEven
     public void onVideoStart() {
     }
 
-    public CartoonBitmapCallback(int kind) {
+    public SharedCallback(int kind) {
         this.kind = kind;
         // Kind 11 leaves target null, so the target must be assigned before any callback that
         // casts it.
