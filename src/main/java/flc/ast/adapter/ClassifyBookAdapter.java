@@ -35,7 +35,7 @@ public class ClassifyBookAdapter extends BaseDBRVAdapter<bean.BookBean, ItemRvBo
         }
         dataBinding.b.setText(bookBean.classifyName);
         // Each category's entries are stored as a JSON list keyed by the category title.
-        List<bean.BookBean> list = (List) GsonUtils.fromJson(SPUtils.getInstance().getString(bookBean.classifyName), new TypeToken<List<bean.BookBean>>() {}.getType());
+        List<bean.BookBean> list = GsonUtils.fromJson(SPUtils.getInstance().getString(bookBean.classifyName), new TypeToken<List<bean.BookBean>>() {}.getType());
         TextView textView = dataBinding.c;
         // A missing key yields null and is shown as a count of 0.
         if (list != null) {

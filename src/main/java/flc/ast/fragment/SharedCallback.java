@@ -113,7 +113,7 @@ public final class SharedCallback implements DeleteListener, NativeADEventListen
         }
         // The key is the name of the currently selected classify, so the selected index must be
         // valid for the classify list.
-        SPUtils.getInstance().put(((Book) HomeFragment.getClassifyList(homeFragment).get(HomeFragment.getSelectedIndex(homeFragment))).classifyName,
+        SPUtils.getInstance().put(HomeFragment.getClassifyList(homeFragment).get(HomeFragment.getSelectedIndex(homeFragment)).classifyName,
                 GsonUtils.toJson(HomeFragment.getBookList(homeFragment)));
         ToastUtils.showShort(R.string.collect_hint);
         // Reloads after the write so the page shows the reduced list.
