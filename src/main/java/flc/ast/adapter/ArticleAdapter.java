@@ -30,9 +30,9 @@ public class ArticleAdapter extends BaseDBRVAdapter<String, ItemRvHomeClassifySt
         String str2 = this.selectedItem;
         // A null selectedItem highlights no row.
         if (str2 == null || !str2.equals(str)) return;
-        int x = ColorUtils.getColor(R.color.app_theme_color);
+        int themeColor = ColorUtils.getColor(R.color.app_theme_color);
         StkTextView stkTextView = itemRvHomeClassifyStyleBinding.textView;
-        stkTextView.setTextColor(x);
+        stkTextView.setTextColor(themeColor);
         // The text keeps the theme colour and the background takes the lighter off colour.
         stkTextView.setBackgroundColor(ColorUtils.getColor(R.color.app_theme_off_color));
     }

@@ -63,10 +63,9 @@ public class BookListAdapter extends BaseDBRVAdapter<Book, ItemRvBookStyleBindin
         } else {
             itemRvBookStyleBinding.contentText.setText("");
         }
-        boolean z = this.selected;
         View view = itemRvBookStyleBinding.divider;
         // The divider colour follows one adapter-wide flag, so every row shows the same colour.
-        if (z) {
+        if (this.selected) {
             view.setBackgroundColor(ColorUtils.getColor(R.color.app_theme_color_2));
         } else {
             view.setBackgroundColor(ColorUtils.getColor(R.color.app_white));

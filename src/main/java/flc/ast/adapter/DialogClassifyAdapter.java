@@ -30,9 +30,9 @@ public class DialogClassifyAdapter extends BaseDBRVAdapter<String, ItemRvClassif
         String str2 = this.selectedItem;
         // With a null selectedItem no row is highlighted.
         if (str2 != null && str2.equals(str)) {
-            int x = ColorUtils.getColor(R.color.app_theme_color);
+            int themeColor = ColorUtils.getColor(R.color.app_theme_color);
             StkTextView stkTextView = itemRvClassifyStyleBinding.textView;
-            stkTextView.setTextColor(x);
+            stkTextView.setTextColor(themeColor);
             stkTextView.setBackgroundColor(ColorUtils.getColor(R.color.app_theme_off_color));
         }
     }

@@ -33,9 +33,9 @@ public class HomeClassifyAdapter extends BaseDBRVAdapter<Book, ItemRvHomeClassif
         // The match is on classifyName, so every book with the selected category name is
         // highlighted; a null selectedItem highlights none.
         if (str == null || !str.equals(book.classifyName)) return;
-        int x = ColorUtils.getColor(R.color.app_theme_color);
+        int themeColor = ColorUtils.getColor(R.color.app_theme_color);
         StkTextView stkTextView = itemRvHomeClassifyStyleBinding.textView;
-        stkTextView.setTextColor(x);
+        stkTextView.setTextColor(themeColor);
         stkTextView.setBackgroundColor(ColorUtils.getColor(R.color.app_theme_off_color));
     }
 }
