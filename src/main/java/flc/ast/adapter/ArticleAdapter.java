@@ -27,9 +27,8 @@ public class ArticleAdapter extends BaseDBRVAdapter<String, ItemRvHomeClassifySt
         // A bound-again row first gets the layout's normal colours back.
         itemRvHomeClassifyStyleBinding.textView.setTextColor(ColorUtils.getColor(R.color.classify_text_normal));
         itemRvHomeClassifyStyleBinding.textView.setBackgroundColor(ColorUtils.getColor(R.color.classify_bg_normal));
-        String str2 = this.selectedItem;
         // A null selectedItem highlights no row.
-        if (str2 == null || !str2.equals(str)) return;
+        if (this.selectedItem == null || !this.selectedItem.equals(str)) return;
         int themeColor = ColorUtils.getColor(R.color.app_theme_color);
         StkTextView stkTextView = itemRvHomeClassifyStyleBinding.textView;
         stkTextView.setTextColor(themeColor);

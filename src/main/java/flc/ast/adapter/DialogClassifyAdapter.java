@@ -27,9 +27,8 @@ public class DialogClassifyAdapter extends BaseDBRVAdapter<String, ItemRvClassif
         // A bound-again row first gets the layout's normal colours back.
         itemRvClassifyStyleBinding.textView.setTextColor(ColorUtils.getColor(R.color.classify_text_normal));
         itemRvClassifyStyleBinding.textView.setBackgroundColor(ColorUtils.getColor(R.color.classify_bg_normal));
-        String str2 = this.selectedItem;
         // With a null selectedItem no row is highlighted.
-        if (str2 != null && str2.equals(str)) {
+        if (this.selectedItem != null && this.selectedItem.equals(str)) {
             int themeColor = ColorUtils.getColor(R.color.app_theme_color);
             StkTextView stkTextView = itemRvClassifyStyleBinding.textView;
             stkTextView.setTextColor(themeColor);

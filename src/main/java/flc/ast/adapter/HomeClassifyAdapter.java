@@ -29,10 +29,9 @@ public class HomeClassifyAdapter extends BaseDBRVAdapter<Book, ItemRvHomeClassif
         // A bound-again row first gets the layout's normal colours back.
         itemRvHomeClassifyStyleBinding.textView.setTextColor(ColorUtils.getColor(R.color.classify_text_normal));
         itemRvHomeClassifyStyleBinding.textView.setBackgroundColor(ColorUtils.getColor(R.color.classify_bg_normal));
-        String str = this.selectedItem;
         // The match is on classifyName, so every book with the selected category name is
         // highlighted; a null selectedItem highlights none.
-        if (str == null || !str.equals(book.classifyName)) return;
+        if (this.selectedItem == null || !this.selectedItem.equals(book.classifyName)) return;
         int themeColor = ColorUtils.getColor(R.color.app_theme_color);
         StkTextView stkTextView = itemRvHomeClassifyStyleBinding.textView;
         stkTextView.setTextColor(themeColor);
