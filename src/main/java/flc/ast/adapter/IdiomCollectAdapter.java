@@ -40,7 +40,7 @@ public class IdiomCollectAdapter extends StkProviderLoadMoreAdapter<Idiom> {
     }
 
     @Override
-    public final void reqLoadData(int i, int i2, StkLoadDataCallback callback) {
-        IdiomDbHelper.getByIds(this.idList, i, i2, new IdsRetCallback(callback, 1));
+    public final void reqLoadData(int page, int pageSize, StkLoadDataCallback callback) {
+        IdiomDbHelper.getByIds(this.idList, page, pageSize, new IdsRetCallback(callback, 1));
     }
 }

@@ -40,14 +40,13 @@ public class IdiomDicAdapter extends StkProviderLoadMoreAdapter<Idiom> {
     }
 
     @Override
-    public final void reqLoadData(int i, int i2, StkLoadDataCallback callback) {
-        String str = this.keyWord;
+    public final void reqLoadData(int page, int pageSize, StkLoadDataCallback callback) {
         // A null keyword lists all idioms by first letter; a non-null keyword, even an empty one,
         // searches.
-        if (str != null) {
-            IdiomDbHelper.getByKeyWord(str, i, i2, new KeyWordRetCallback(callback, 1));
+        if (this.keyWord != null) {
+            IdiomDbHelper.getByKeyWord(this.keyWord, page, pageSize, new KeyWordRetCallback(callback, 1));
         } else {
-            IdiomDbHelper.getByFirstLetter(null, i, i2, new FirstLetterRetCallback(callback, 1));
+            IdiomDbHelper.getByFirstLetter(null, page, pageSize, new FirstLetterRetCallback(callback, 1));
         }
     }
 }
