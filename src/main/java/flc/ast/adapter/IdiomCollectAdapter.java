@@ -21,14 +21,13 @@ public class IdiomCollectAdapter extends StkProviderLoadMoreAdapter<Idiom> {
 
     public IdiomCollectAdapter() {
         super(1);
-        CollectItemProvider collectItemProvider = new CollectItemProvider();
-        this.itemProvider = collectItemProvider;
-        addItemProvider(collectItemProvider);
+        this.itemProvider = new CollectItemProvider();
+        addItemProvider(this.itemProvider);
         getLoadMoreModule().setLoadMoreView(new IdiomLoadMoreView());
     }
 
     @Override
-    public final int getItemType(List list, int i) {
+    public final int getItemType(List list, int position) {
         // every item is shown by the single registered provider
         return 1;
     }

@@ -26,7 +26,7 @@ public class IdiomDicAdapter extends StkProviderLoadMoreAdapter<Idiom> {
      * Every item is shown by the single registered provider.
      */
     @Override
-    public final int getItemType(List list, int i) {
+    public final int getItemType(List list, int position) {
         // every item is shown by the single registered provider
         return 1;
     }
