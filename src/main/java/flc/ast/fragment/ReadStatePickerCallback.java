@@ -19,24 +19,23 @@ import app.book.model.Book;
  */
 public final class ReadStatePickerCallback implements ReadStatusListener {
     public final HomeFragment fragment;
-    public final Book readState;
+    public final Book book;
 
     public ReadStatePickerCallback(HomeFragment fragment, Book book) {
         this.fragment = fragment;
-        this.readState = book;
+        this.book = book;
     }
 
     @Override
-    public final void onDialogDismiss(String str) {
+    public final void onDialogDismiss(String status) {
         HomeFragment homeFragment = this.fragment;
-        Book book = this.readState;
+        Book book = this.book;
 
         // A null choice skips the update, but the page still reloads.
-        if (str != null) {
-            String string = homeFragment.getString(R.string.tag_hint);
-            ToastUtils.showShort(string);
+        if (status != null) {
+            ToastUtils.showShort(homeFragment.getString(R.string.tag_hint));
 
-            Log.d("test", "当前选择的是阅读状态是：" + str);
+            Log.d("test", "当前选择的是阅读状态是：" + status);
             Log.d("test", "以前选择的是阅读状态是：" + book.flag);
 
             TypeToken<List<Book>> token = new TypeToken<List<Book>>() {
@@ -50,7 +49,7 @@ public final class ReadStatePickerCallback implements ReadStatusListener {
                 // 遍历找name相同的
                 if (oldBook.bookName.equals(book.bookName)) {
                     // 再看状态，不同，表示更新
-                    if (!oldBook.flag.equals(str)) {
+                    if (!oldBook.flag.equals(status)) {
                         Log.d("test", "删除old分类的");
                         classifyList.remove(oldBook);
                         flag = true;
@@ -64,7 +63,7 @@ public final class ReadStatePickerCallback implements ReadStatusListener {
             if (flag) {
                 // The flag is set on the passed-in book itself, and the book is appended at the
                 // end of the list.
-                book.flag = str;
+                book.flag = status;
                 Log.d("test", "新对象数据" + book.toString());
 
                 classifyList.add(book);
