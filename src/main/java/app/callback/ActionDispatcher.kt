@@ -698,7 +698,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
                 val classifyName = dialog.mClassifyName
                 // The classify name ends with one extra character. Everything before it must parse
                 // as an integer, or toInt throws.
-                ArticleDialog.setClassifyNumber(dialog, classifyName.substring(0, classifyName.length - 1).toInt())
+                ArticleDialog.setLength(dialog, classifyName.substring(0, classifyName.length - 1).toInt())
                 val currentName = dialog.mClassifyName
                 Log.d("test", "onItemClick: ${currentName.substring(currentName.length - 1)}")
                 ArticleDialog.getAdapter(dialog).selectedItem = ArticleDialog.getAdapter(dialog).getItem(position)

@@ -149,7 +149,7 @@ public class ArticleDialog extends BaseSmartDialog<DialogCreateArticleBinding> {
         return dialog.mArticleAdapter;
     }
 
-    public static void setClassifyNumber(ArticleDialog dialog, int length) {
+    public static void setLength(ArticleDialog dialog, int length) {
         dialog.mLength = length;
     }
 
