@@ -52,7 +52,7 @@ import flc.ast.databinding.DialogCreateArticleBinding
 import flc.ast.dialog.ArticleDialog
 import flc.ast.dialog.FilterDialog
 import flc.ast.dialog.DialogListener
-import flc.ast.dialog.DialogListener2
+import flc.ast.dialog.FilterListener
 
 import host.Host
 import host.HostState
@@ -111,7 +111,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
     NativeADEventListener, NativeADMediaListener,
     UnifiedInterstitialMediaListener, UnifiedInterstitialADListener,
     NativeExpressMediaListener, RewardVideoADListener, INewReqRetCallback<String>,
-    DialogListener2, DialogListener, OnItemClickListener {
+    FilterListener, DialogListener, OnItemClickListener {
 
     // selects which of the callback behaviours this instance provides
     val type0: Int

@@ -29,7 +29,7 @@ import stark.common.basic.base.BaseSmartDialog;
  */
 public class FilterDialog extends BaseSmartDialog<DialogFilterStyleBinding> {
 
-    private DialogListener2 listener;
+    private FilterListener listener;
     private FilterAdapter mFilterAdapter;
     private List<FilterBean> mFilterBeanList = new ArrayList<>();
 
@@ -96,11 +96,11 @@ public class FilterDialog extends BaseSmartDialog<DialogFilterStyleBinding> {
         return Gravity.BOTTOM;
     }
 
-    public void setListener(DialogListener2 listener) {
+    public void setListener(FilterListener listener) {
         this.listener = listener;
     }
 
-    public static DialogListener2 getListener(FilterDialog dialog) {
+    public static FilterListener getListener(FilterDialog dialog) {
         return dialog.listener;
     }
 

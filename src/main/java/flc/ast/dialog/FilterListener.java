@@ -3,6 +3,6 @@ package flc.ast.dialog;
 import app.book.model.FilterBean;
 
 /** Told which camera filter the filter dialog's user picked. */
-public interface DialogListener2 {
+public interface FilterListener {
     void onFilter(FilterBean filterBean);
 }
