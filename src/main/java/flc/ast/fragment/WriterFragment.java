@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -101,8 +102,8 @@ public class WriterFragment extends BaseNoModelFragment<FragmentWriterBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled child screen leaves the list as it is.
-        if (resultCode == -1) {
+        // A cancelled child screen leaves the list as it is.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == ENTER_WRITE_NOVEL_CODE) {
                 initData();
             } else if (requestCode == ENTER_DETAIL_NOVEL_CODE) {
