@@ -85,8 +85,8 @@ public class ClassifyDialog extends BaseSmartDialog<DialogClassifyStyleBinding> 
     private void getClassifyData() {
         // The "classify" entry holds a JSON list of Book objects; only their classifyName is used,
         // duplicates included.
-        String s1 = SPUtils.getInstance().getString("classify");//分类
-        List<Book> list = GsonUtils.fromJson(s1, new TypeToken<List<Book>>() {
+        String json = SPUtils.getInstance().getString("classify");//分类
+        List<Book> list = GsonUtils.fromJson(json, new TypeToken<List<Book>>() {
         }.getType());
 
         // A missing or empty entry leaves the grid empty instead of failing.

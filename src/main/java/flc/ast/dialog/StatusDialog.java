@@ -81,8 +81,8 @@ public class StatusDialog extends BaseSmartDialog<DialogClassifyStyleBinding> {
     private void getClassifyData() {
         // The "readStatus" entry is a JSON list of plain strings, added as is with order and
         // duplicates kept.
-        String s2 = SPUtils.getInstance().getString("readStatus");//读取状态
-        List<String> list = GsonUtils.fromJson(s2, new TypeToken<List<String>>() {
+        String json = SPUtils.getInstance().getString("readStatus");//读取状态
+        List<String> list = GsonUtils.fromJson(json, new TypeToken<List<String>>() {
         }.getType());
         // A missing or empty entry only logs and shows an empty grid.
         if (list == null || list.size() == 0) {
