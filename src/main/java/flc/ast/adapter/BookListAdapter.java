@@ -36,21 +36,21 @@ public class BookListAdapter extends BaseDBRVAdapter<Book, ItemRvBookStyleBindin
         itemRvBookStyleBinding.nameText.setText(book.bookName);
         // The date is followed by a fixed suffix.
         itemRvBookStyleBinding.dateText.setText(book.createDate + "日导入");
-        String str = book.bookFile;
+        String bookFile = book.bookFile;
         // With no bookFile the preview is empty.
-        if (str != null) {
+        if (bookFile != null) {
             // Preview the first lines of the book file, at least 15 characters when available
-            String str2 = "";
+            String preview = "";
             try {
-                File file = new File(str);
+                File file = new File(bookFile);
                 // The file is decoded as UTF-8.
                 InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), "UTF-8");
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                 while (true) {
                     String readLine = bufferedReader.readLine();
                     if (readLine == null) break;
-                    str2 = str2 + readLine;
-                    if (str2.length() >= 15) break;
+                    preview = preview + readLine;
+                    if (preview.length() >= 15) break;
                 }
                 inputStreamReader.close();
                 bufferedReader.close();
@@ -58,8 +58,8 @@ public class BookListAdapter extends BaseDBRVAdapter<Book, ItemRvBookStyleBindin
                 e.printStackTrace();
             }
             // An empty or unreadable file gives an empty preview, since failures are caught and
-            // str2 starts empty.
-            itemRvBookStyleBinding.contentText.setText(str2);
+            // preview starts empty.
+            itemRvBookStyleBinding.contentText.setText(preview);
         } else {
             itemRvBookStyleBinding.contentText.setText("");
         }
