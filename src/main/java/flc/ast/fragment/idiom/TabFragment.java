@@ -38,7 +38,7 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
     /**
      * 获取成语数据
      */
-    private void getIdiomData(boolean isNoMoreData) {
+    private void getIdiomData(boolean isRefresh) {
         // Null or empty source list leaves the grids unchanged.
         if(mIdiomAllBeans==null || mIdiomAllBeans.size()==0){
             return;
@@ -55,7 +55,7 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
         mIdiomThreeAdapter.setList(listIdiomThree);
         // True only when called from onRefresh, which ends the header; load-more passes false and
         // ends the footer instead.
-        if(isNoMoreData){
+        if(isRefresh){
             mDataBinding.a.finishRefresh();
         }else{
             // Under 1000 idioms the footer is marked as having no more data; at 1000 or more,
