@@ -69,7 +69,7 @@ public abstract class BaseIdiomSubPageFragment<T extends ViewDataBinding, B exte
         return LayoutInflater.from(getContext()).inflate(R.layout.layout_idiom_bottom_next_button, container, false);
     }
 
-    public abstract String getTitleImgId();
+    public abstract String getTitleText();
 
     @Override
     public int onCreate() {
@@ -87,8 +87,7 @@ public abstract class BaseIdiomSubPageFragment<T extends ViewDataBinding, B exte
 
         mSoundManager = SoundManager.getInstance();
 
-        // Despite the name, the value is used as title text, not as an image.
-        mDataBinding.tvTitle.setText(getTitleImgId());
+        mDataBinding.tvTitle.setText(getTitleText());
 
         mTopBinding = DataBindingUtil.inflate(getLayoutInflater(), getTopLayoutId(), null, false);
         addContentView(mDataBinding.flTop, mTopBinding.getRoot());

@@ -43,7 +43,7 @@ public class IdiomDetailFragment
     }
 
     @Override
-    public String getTitleImgId() {
+    public String getTitleText() {
         return "成语典故";
     }
 
