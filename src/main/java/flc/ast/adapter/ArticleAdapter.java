@@ -20,15 +20,15 @@ public class ArticleAdapter extends BaseDBRVAdapter<String, ItemRvHomeClassifySt
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder baseDataBindingHolder, String str) {
-        super.convert(baseDataBindingHolder, str);
+    public final void convert(BaseDataBindingHolder baseDataBindingHolder, String item) {
+        super.convert(baseDataBindingHolder, item);
         ItemRvHomeClassifyStyleBinding itemRvHomeClassifyStyleBinding = (ItemRvHomeClassifyStyleBinding) baseDataBindingHolder.getDataBinding();
-        itemRvHomeClassifyStyleBinding.textView.setText(str);
+        itemRvHomeClassifyStyleBinding.textView.setText(item);
         // A bound-again row first gets the layout's normal colours back.
         itemRvHomeClassifyStyleBinding.textView.setTextColor(ColorUtils.getColor(R.color.classify_text_normal));
         itemRvHomeClassifyStyleBinding.textView.setBackgroundColor(ColorUtils.getColor(R.color.classify_bg_normal));
         // A null selectedItem highlights no row.
-        if (this.selectedItem == null || !this.selectedItem.equals(str)) return;
+        if (this.selectedItem == null || !this.selectedItem.equals(item)) return;
         int themeColor = ColorUtils.getColor(R.color.app_theme_color);
         StkTextView stkTextView = itemRvHomeClassifyStyleBinding.textView;
         stkTextView.setTextColor(themeColor);

@@ -20,15 +20,15 @@ public class DialogClassifyAdapter extends BaseDBRVAdapter<String, ItemRvClassif
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder baseDataBindingHolder, String str) {
-        super.convert(baseDataBindingHolder, str);
+    public final void convert(BaseDataBindingHolder baseDataBindingHolder, String item) {
+        super.convert(baseDataBindingHolder, item);
         ItemRvClassifyStyleBinding itemRvClassifyStyleBinding = (ItemRvClassifyStyleBinding) baseDataBindingHolder.getDataBinding();
-        itemRvClassifyStyleBinding.textView.setText(str);
+        itemRvClassifyStyleBinding.textView.setText(item);
         // A bound-again row first gets the layout's normal colours back.
         itemRvClassifyStyleBinding.textView.setTextColor(ColorUtils.getColor(R.color.classify_text_normal));
         itemRvClassifyStyleBinding.textView.setBackgroundColor(ColorUtils.getColor(R.color.classify_bg_normal));
         // With a null selectedItem no row is highlighted.
-        if (this.selectedItem != null && this.selectedItem.equals(str)) {
+        if (this.selectedItem != null && this.selectedItem.equals(item)) {
             int themeColor = ColorUtils.getColor(R.color.app_theme_color);
             StkTextView stkTextView = itemRvClassifyStyleBinding.textView;
             stkTextView.setTextColor(themeColor);
