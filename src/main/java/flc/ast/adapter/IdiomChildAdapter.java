@@ -20,6 +20,6 @@ public class IdiomChildAdapter extends BaseDBRVAdapter {
     public final void convert(BaseDataBindingHolder holder, Object obj) {
         Idiom idiom = (Idiom) obj;
         super.convert(holder, idiom);
-        ((ItemRvIdiomTwoStyleBinding) holder.getDataBinding()).a.setText(idiom.getWord());
+        ((ItemRvIdiomTwoStyleBinding) holder.getDataBinding()).tvIdiomWord.setText(idiom.getWord());
     }
 }

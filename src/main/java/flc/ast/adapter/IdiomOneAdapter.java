@@ -20,6 +20,6 @@ public class IdiomOneAdapter extends BaseDBRVAdapter {
     public final void convert(BaseDataBindingHolder holder, Object obj) {
         Idiom idiom = (Idiom) obj;
         super.convert(holder, idiom);
-        ((ItemRvIdiomOneStyleBinding) holder.getDataBinding()).a.setText(idiom.getWord());
+        ((ItemRvIdiomOneStyleBinding) holder.getDataBinding()).tvIdiomWord.setText(idiom.getWord());
     }
 }

@@ -20,6 +20,6 @@ public class IdiomSearchAdapter extends BaseDBRVAdapter {
     public final void convert(BaseDataBindingHolder holder, Object obj) {
         Idiom idiom = (Idiom) obj;
         super.convert(holder, idiom);
-        ((ItemRvIdiomSearchStyleBinding) holder.getDataBinding()).a.setText(idiom.getWord());
+        ((ItemRvIdiomSearchStyleBinding) holder.getDataBinding()).tvIdiomWord.setText(idiom.getWord());
     }
 }

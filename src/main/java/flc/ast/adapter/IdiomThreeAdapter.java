@@ -20,6 +20,6 @@ public class IdiomThreeAdapter extends BaseDBRVAdapter {
     public final void convert(BaseDataBindingHolder holder, Object obj) {
         Idiom idiom = (Idiom) obj;
         super.convert(holder, idiom);
-        ((ItemRvIdiomThreeStyleBinding) holder.getDataBinding()).a.setText(idiom.getWord());
+        ((ItemRvIdiomThreeStyleBinding) holder.getDataBinding()).tvIdiomWord.setText(idiom.getWord());
     }
 }

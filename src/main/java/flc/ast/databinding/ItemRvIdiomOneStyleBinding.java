@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvIdiomOneStyleBinding extends ViewDataBinding {
 
-    public final TextView a;
+    public final TextView tvIdiomWord;
 
-    public ItemRvIdiomOneStyleBinding(DataBindingComponent _bindingComponent, View _root, TextView a) {
+    public ItemRvIdiomOneStyleBinding(DataBindingComponent _bindingComponent, View _root, TextView tvIdiomWord) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
+        this.tvIdiomWord = tvIdiomWord;
     }
 }
