@@ -22,13 +22,13 @@ public class LocalNovelAdapter extends BaseDBRVAdapter {
 
     public static void bindFileInfo(BaseDataBindingHolder holder, File item) {
         ItemLocalNovelBinding dataBinding = (ItemLocalNovelBinding) holder.getDataBinding();
-        dataBinding.b.setText(item.getName());
+        dataBinding.tvNovelName.setText(item.getName());
         String fileSize = ConvertUtils.byte2FitMemorySize(item.length());
-        dataBinding.c.setText(fileSize);
+        dataBinding.tvNovelSize.setText(fileSize);
         // The external storage root is replaced by a readable label, so
         // "/storage/emulated/0/a.txt" shows as "存储空间/a.txt".
         String path = item.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "存储空间");
-        dataBinding.a.setText(path);
+        dataBinding.tvNovelPath.setText(path);
     }
 
     @Override

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Row of the list of the phone's book files: path, name, size.
  */
 public abstract class ItemLocalNovelBinding extends ViewDataBinding {
-    public final TextView a;
-    public final TextView b;
-    public final TextView c;
+    public final TextView tvNovelPath;
+    public final TextView tvNovelName;
+    public final TextView tvNovelSize;
 
-    public ItemLocalNovelBinding(DataBindingComponent bindingComponent, View root, TextView a, TextView b, TextView c) {
+    public ItemLocalNovelBinding(DataBindingComponent bindingComponent, View root, TextView tvNovelPath, TextView tvNovelName, TextView tvNovelSize) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.tvNovelPath = tvNovelPath;
+        this.tvNovelName = tvNovelName;
+        this.tvNovelSize = tvNovelSize;
     }
 }
