@@ -17,11 +17,11 @@ public class NovelAdapter extends BaseDBRVAdapter<bean.NovelBean, ItemNovelStyle
     public final void convert(BaseDataBindingHolder holder, bean.NovelBean novelBean) {
         super.convert(holder, novelBean);
         ItemNovelStyleBinding dataBinding = (ItemNovelStyleBinding) holder.getDataBinding();
-        Glide.with(dataBinding.a.getContext()).load(novelBean.cover).into(dataBinding.a);
-        dataBinding.d.setText(novelBean.title);
-        dataBinding.c.setText(novelBean.author);
+        Glide.with(dataBinding.ivNovelCover.getContext()).load(novelBean.cover).into(dataBinding.ivNovelCover);
+        dataBinding.tvNovelTitle.setText(novelBean.title);
+        dataBinding.tvNovelAuthor.setText(novelBean.author);
         // Keeps "yyyy-MM-dd HH:mm", so "2020-01-02 03:04:05" shows as "2020-01-02 03:04"; a time
         // shorter than 16 characters throws.
-        dataBinding.b.setText(novelBean.time.substring(0, 16));
+        dataBinding.tvNovelTime.setText(novelBean.time.substring(0, 16));
     }
 }

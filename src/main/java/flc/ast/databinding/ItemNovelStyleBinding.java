@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemNovelStyleBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
+    public final ImageView ivNovelCover;
+    public final TextView tvNovelTime;
+    public final TextView tvNovelAuthor;
+    public final TextView tvNovelTitle;
 
-    public ItemNovelStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView a, TextView b, TextView c, TextView d) {
+    public ItemNovelStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivNovelCover, TextView tvNovelTime, TextView tvNovelAuthor, TextView tvNovelTitle) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.ivNovelCover = ivNovelCover;
+        this.tvNovelTime = tvNovelTime;
+        this.tvNovelAuthor = tvNovelAuthor;
+        this.tvNovelTitle = tvNovelTitle;
     }
 }
