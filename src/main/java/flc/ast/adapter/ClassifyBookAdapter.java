@@ -29,14 +29,14 @@ public class ClassifyBookAdapter extends BaseDBRVAdapter<bean.BookBean, ItemRvBo
         ItemRvBookClassifyStyleBinding dataBinding = (ItemRvBookClassifyStyleBinding) holder.getDataBinding();
         // A stored cover path wins; otherwise the built-in drawable is used.
         if (bookBean.classifyCover != null) {
-            Glide.with(dataBinding.a.getContext()).load(bookBean.classifyCover).into(dataBinding.a);
+            Glide.with(dataBinding.ivClassifyCover.getContext()).load(bookBean.classifyCover).into(dataBinding.ivClassifyCover);
         } else {
-            dataBinding.a.setImageResource(bookBean.coverResId);
+            dataBinding.ivClassifyCover.setImageResource(bookBean.coverResId);
         }
-        dataBinding.b.setText(bookBean.classifyName);
+        dataBinding.tvClassifyItemName.setText(bookBean.classifyName);
         // Each category's entries are stored as a JSON list keyed by the category title.
         List<bean.BookBean> list = (List) GsonUtils.fromJson(SPUtils.getInstance().getString(bookBean.classifyName), new TypeToken<List<bean.BookBean>>() {}.getType());
-        TextView textView = dataBinding.c;
+        TextView textView = dataBinding.tvClassifyCount;
         // A missing key yields null and is shown as a count of 0.
         if (list != null) {
             textView.setText("共" + list.size() + "篇");

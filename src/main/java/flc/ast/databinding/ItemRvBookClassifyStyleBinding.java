@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * Row of a category: cover, name, number of books.
  */
 public abstract class ItemRvBookClassifyStyleBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final TextView b;
-    public final TextView c;
+    public final ImageView ivClassifyCover;
+    public final TextView tvClassifyItemName;
+    public final TextView tvClassifyCount;
 
-    public ItemRvBookClassifyStyleBinding(DataBindingComponent bindingComponent, View root, ImageView a, TextView b, TextView c) {
+    public ItemRvBookClassifyStyleBinding(DataBindingComponent bindingComponent, View root, ImageView ivClassifyCover, TextView tvClassifyItemName, TextView tvClassifyCount) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.ivClassifyCover = ivClassifyCover;
+        this.tvClassifyItemName = tvClassifyItemName;
+        this.tvClassifyCount = tvClassifyCount;
     }
 }
