@@ -25,7 +25,7 @@ public final class AlbumPermissionCallback extends StkPermissionHelper.ACallback
                     // A cancelled pick keeps the cover chosen before.
                     if (uri != null) {
                         activity.mPhotoCover = uri.toString();
-                        Glide.with(activity).load(uri).into(activity.mDataBinding.d);
+                        Glide.with(activity).load(uri).into(activity.mDataBinding.ivAdd);
                     }
                 });
         launcher.launch("image/*");

@@ -12,25 +12,24 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkEditText;
 
 /**
- * Binding base of the novel add/modify screen: a author, b title, c back, d cover, e save, f page
- * title.
+ * Binding base of the novel add/modify screen: author, title, back, cover, save, page title.
  */
 public abstract class ActivityNovelManagerBinding extends ViewDataBinding {
 
-    public final StkEditText a;
-    public final EditText b;
-    public final ImageView c;
-    public final RoundImageView d;
-    public final ImageView e;
-    public final TextView f;
+    public final StkEditText etAuthor;
+    public final EditText etTitle;
+    public final ImageView ivIntroduce;
+    public final RoundImageView ivAdd;
+    public final ImageView ivCount;
+    public final TextView tvPageTitle;
 
-    public ActivityNovelManagerBinding(DataBindingComponent _bindingComponent, View _root, StkEditText a, EditText b, ImageView c, RoundImageView d, ImageView e, TextView f) {
+    public ActivityNovelManagerBinding(DataBindingComponent _bindingComponent, View _root, StkEditText etAuthor, EditText etTitle, ImageView ivIntroduce, RoundImageView ivAdd, ImageView ivCount, TextView tvPageTitle) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.etAuthor = etAuthor;
+        this.etTitle = etTitle;
+        this.ivIntroduce = ivIntroduce;
+        this.ivAdd = ivAdd;
+        this.ivCount = ivCount;
+        this.tvPageTitle = tvPageTitle;
     }
 }

@@ -38,8 +38,8 @@ public class ActivityNovelManagerBindingImpl extends ActivityNovelManagerBinding
     /**
      * Argument order must match the superclass exactly, since views are passed by position.
      */
-    public ActivityNovelManagerBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etContent, EditText etName, ImageView rlSpace, RoundImageView ivName, ImageView tvBook, TextView tvSave) {
-        super(bindingComponent, root, etContent, etName, rlSpace, ivName, tvBook, tvSave);
+    public ActivityNovelManagerBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etAuthor, EditText etTitle, ImageView ivIntroduce, RoundImageView ivAdd, ImageView ivCount, TextView tvPageTitle) {
+        super(bindingComponent, root, etAuthor, etTitle, ivIntroduce, ivAdd, ivCount, tvPageTitle);
     }
 
     @Override

@@ -136,10 +136,10 @@ public class WriterFragmentTest {
         assertEquals(NovelManagerActivity.class.getName(), intent.getComponent().getClassName());
         NovelManagerActivity manager = Robolectric.buildActivity(NovelManagerActivity.class, intent).setup().get();
 
-        manager.mDataBinding.b.setText("My Novel");
-        manager.mDataBinding.a.setText("Me");
+        manager.mDataBinding.etTitle.setText("My Novel");
+        manager.mDataBinding.etAuthor.setText("Me");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
-        manager.mDataBinding.d.performClick();
+        manager.mDataBinding.ivAdd.performClick();
         Intent pick = shadowOf(manager).peekNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File picture = File.createTempFile("cover", ".png");
@@ -147,7 +147,7 @@ public class WriterFragmentTest {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         answer(manager, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        manager.mDataBinding.e.performClick();
+        manager.mDataBinding.ivCount.performClick();
 
         assertTrue(manager.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(manager).getResultCode());
@@ -159,15 +159,15 @@ public class WriterFragmentTest {
     @Test
     public void addRefusesEmptyTitleAuthorOrCoverWithItsMessage() {
         NovelManagerActivity manager = Robolectric.buildActivity(NovelManagerActivity.class).setup().get();
-        manager.mDataBinding.e.performClick();
+        manager.mDataBinding.ivCount.performClick();
         idle();
         assertEquals(manager.getString(R.string.novel_name_no_null), toast());
-        manager.mDataBinding.b.setText("T");
-        manager.mDataBinding.e.performClick();
+        manager.mDataBinding.etTitle.setText("T");
+        manager.mDataBinding.ivCount.performClick();
         idle();
         assertEquals(manager.getString(R.string.novel_author_no_null), toast());
-        manager.mDataBinding.a.setText("A");
-        manager.mDataBinding.e.performClick();
+        manager.mDataBinding.etAuthor.setText("A");
+        manager.mDataBinding.ivCount.performClick();
         idle();
         assertEquals(manager.getString(R.string.novel_cover_no_null), toast());
         assertFalse(manager.isFinishing());
@@ -185,9 +185,9 @@ public class WriterFragmentTest {
 
         detail.mDataBinding.ivModify.performClick();
         NovelManagerActivity manager = Robolectric.buildActivity(NovelManagerActivity.class, shadowOf(detail).peekNextStartedActivity()).setup().get();
-        assertEquals("Old", manager.mDataBinding.b.getText().toString());
-        manager.mDataBinding.b.setText("Older");
-        manager.mDataBinding.e.performClick();
+        assertEquals("Old", manager.mDataBinding.etTitle.getText().toString());
+        manager.mDataBinding.etTitle.setText("Older");
+        manager.mDataBinding.ivCount.performClick();
         assertEquals("Older", stored().get(1).title);
         answer(detail, Activity.RESULT_OK, null);
         assertTrue(detail.isFinishing());
