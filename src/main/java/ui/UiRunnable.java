@@ -21,6 +21,6 @@ public final class UiRunnable implements Runnable {
     public void run() {
         if (activity.isFinishing() || activity.isDestroyed()) return;
         activity.dismissDialog();
-        activity.mDataBinding.e.setVisibility(View.VISIBLE);
+        activity.mDataBinding.llSearchRet.setVisibility(View.VISIBLE);
     }
 }

@@ -23,8 +23,8 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() == 0) {
-            activity.mDataBinding.d.setVisibility(View.VISIBLE);
-            activity.mDataBinding.e.setVisibility(View.GONE);
+            activity.mDataBinding.llHotIdiom.setVisibility(View.VISIBLE);
+            activity.mDataBinding.llSearchRet.setVisibility(View.GONE);
         }
     }
 }

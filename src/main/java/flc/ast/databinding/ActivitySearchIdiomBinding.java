@@ -13,34 +13,33 @@ import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Binding base of the idiom search screen: a keyword field (a), back (b) and search (c) icons,
- * the "hot" section (d) and the results section (e), the event containers (g, h), the results
- * list (i) and the "hot" grid (j).
+ * Binding base of the idiom search screen: a keyword field, back and search icons, the "hot"
+ * section and the results section, the event containers, the results list and the "hot" grid.
  */
 public abstract class ActivitySearchIdiomBinding extends ViewDataBinding {
 
-    public final StkEditText a;
-    public final ImageView b;
-    public final ImageView c;
-    public final LinearLayout d;
-    public final LinearLayout e;
+    public final StkEditText etSearchIdiom;
+    public final ImageView ivIntroduce;
+    public final ImageView ivSearchIdiom;
+    public final LinearLayout llHotIdiom;
+    public final LinearLayout llSearchRet;
     public final LinearLayout f;
-    public final StkEvent1Container g;
-    public final StkEvent5Container h;
-    public final StkRecycleView i;
-    public final StkRecycleView j;
+    public final StkEvent1Container event1Container;
+    public final StkEvent5Container event5Container;
+    public final StkRecycleView rvSearchRet;
+    public final StkRecycleView rvHotIdiom;
 
-    public ActivitySearchIdiomBinding(DataBindingComponent _bindingComponent, View _root, StkEditText a, ImageView b, ImageView c, LinearLayout d, LinearLayout e, LinearLayout f, StkEvent1Container g, StkEvent5Container h, StkRecycleView i, StkRecycleView j) {
+    public ActivitySearchIdiomBinding(DataBindingComponent _bindingComponent, View _root, StkEditText etSearchIdiom, ImageView ivIntroduce, ImageView ivSearchIdiom, LinearLayout llHotIdiom, LinearLayout llSearchRet, LinearLayout f, StkEvent1Container event1Container, StkEvent5Container event5Container, StkRecycleView rvSearchRet, StkRecycleView rvHotIdiom) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.etSearchIdiom = etSearchIdiom;
+        this.ivIntroduce = ivIntroduce;
+        this.ivSearchIdiom = ivSearchIdiom;
+        this.llHotIdiom = llHotIdiom;
+        this.llSearchRet = llSearchRet;
         this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.rvSearchRet = rvSearchRet;
+        this.rvHotIdiom = rvHotIdiom;
     }
 }

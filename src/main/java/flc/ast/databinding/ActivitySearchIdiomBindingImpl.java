@@ -44,8 +44,8 @@ public class ActivitySearchIdiomBindingImpl extends ActivitySearchIdiomBinding {
      * Ten views are forwarded positionally; reordering them would assign each view to the wrong
      * field.
      */
-    public ActivitySearchIdiomBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etBook, ImageView ivBack, ImageView ivClear, LinearLayout ivSearch, LinearLayout ivVoice, LinearLayout llHot, StkEvent1Container llHistory, StkEvent5Container llSearch, StkRecycleView rvHot, StkRecycleView rvHistory) {
-        super(bindingComponent, root, etBook, ivBack, ivClear, ivSearch, ivVoice, llHot, llHistory, llSearch, rvHot, rvHistory);
+    public ActivitySearchIdiomBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etSearchIdiom, ImageView ivIntroduce, ImageView ivSearchIdiom, LinearLayout llHotIdiom, LinearLayout llSearchRet, LinearLayout f, StkEvent1Container event1Container, StkEvent5Container event5Container, StkRecycleView rvSearchRet, StkRecycleView rvHotIdiom) {
+        super(bindingComponent, root, etSearchIdiom, ivIntroduce, ivSearchIdiom, llHotIdiom, llSearchRet, f, event1Container, event5Container, rvSearchRet, rvHotIdiom);
     }
 
     @Override

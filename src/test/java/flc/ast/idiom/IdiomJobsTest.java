@@ -95,20 +95,20 @@ public class IdiomJobsTest {
         SearchIdiomActivity search = Robolectric.buildActivity(SearchIdiomActivity.class).setup().get();
         waitFor(() -> search.mIdiomAdapter.getData().size() > 0);
 
-        search.mDataBinding.a.setText("画蛇");
-        search.mDataBinding.c.performClick();
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> results = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) search.mDataBinding.i.getAdapter();
+        search.mDataBinding.etSearchIdiom.setText("画蛇");
+        search.mDataBinding.ivSearchIdiom.performClick();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> results = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) search.mDataBinding.rvSearchRet.getAdapter();
         // The results show after the search's fixed delay, and its page may come in after them.
-        waitFor(() -> search.mDataBinding.e.getVisibility() == View.VISIBLE && !results.getData().isEmpty());
+        waitFor(() -> search.mDataBinding.llSearchRet.getVisibility() == View.VISIBLE && !results.getData().isEmpty());
         List<?> found = results.getData();
         assertEquals(1, found.size());
         assertEquals("画蛇添足", ((Idiom) found.get(0)).getWord());
-        assertEquals(View.GONE, search.mDataBinding.d.getVisibility());
+        assertEquals(View.GONE, search.mDataBinding.llHotIdiom.getVisibility());
 
-        search.mDataBinding.a.setText("没有这样的词");
-        search.mDataBinding.c.performClick();
+        search.mDataBinding.etSearchIdiom.setText("没有这样的词");
+        search.mDataBinding.ivSearchIdiom.performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) search.mDataBinding.i.getAdapter()).getData().isEmpty());
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) search.mDataBinding.rvSearchRet.getAdapter()).getData().isEmpty());
     }
 
     @Test
