@@ -12,18 +12,18 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class FragmentTabBinding extends ViewDataBinding {
 
-    public final SmartRefreshLayout a;
-    public final StkEvent5Container b;
-    public final StkRecycleView c;
-    public final StkRecycleView d;
-    public final StkRecycleView e;
+    public final SmartRefreshLayout srlIdiom;
+    public final StkEvent5Container event5Container;
+    public final StkRecycleView rvIdiomOne;
+    public final StkRecycleView rvIdiomThree;
+    public final StkRecycleView rvIdiomTwo;
 
-    public FragmentTabBinding(DataBindingComponent _bindingComponent, View _root, SmartRefreshLayout a, StkEvent5Container b, StkRecycleView c, StkRecycleView d, StkRecycleView e) {
+    public FragmentTabBinding(DataBindingComponent _bindingComponent, View _root, SmartRefreshLayout srlIdiom, StkEvent5Container event5Container, StkRecycleView rvIdiomOne, StkRecycleView rvIdiomThree, StkRecycleView rvIdiomTwo) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.srlIdiom = srlIdiom;
+        this.event5Container = event5Container;
+        this.rvIdiomOne = rvIdiomOne;
+        this.rvIdiomThree = rvIdiomThree;
+        this.rvIdiomTwo = rvIdiomTwo;
     }
 }

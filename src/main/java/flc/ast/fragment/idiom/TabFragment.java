@@ -56,14 +56,14 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
         // True only when called from onRefresh, which ends the header; load-more passes false and
         // ends the footer instead.
         if(isNoMoreData){
-            mDataBinding.a.finishRefresh();
+            mDataBinding.srlIdiom.finishRefresh();
         }else{
             // Under 1000 idioms the footer is marked as having no more data; at 1000 or more,
             // load-more stays available.
             if(mIdiomAllBeans.size()<1000){
-                mDataBinding.a.finishLoadMoreWithNoMoreData();
+                mDataBinding.srlIdiom.finishLoadMoreWithNoMoreData();
             }else{
-                mDataBinding.a.finishLoadMore();
+                mDataBinding.srlIdiom.finishLoadMore();
             }
 
         }
@@ -85,10 +85,10 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.a.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.a.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.srlIdiom.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.srlIdiom.setRefreshFooter(new ClassicsFooter(mContext));
 // 设置下拉刷新与上拉加载事件
-        mDataBinding.a.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.srlIdiom.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getIdiomData(true);
@@ -100,23 +100,23 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
             }
         });
 // 自动下拉刷新
-        mDataBinding.a.autoRefresh();
+        mDataBinding.srlIdiom.autoRefresh();
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
         // Read each time the view is built, so a rebuilt or restored page gets its idioms again.
         mIdiomAllBeans = getArguments().getParcelableArrayList(KEY);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvIdiomOne.setLayoutManager(new GridLayoutManager(mContext, 2));
         mIdiomOneAdapter = new IdiomOneAdapter();
-        mDataBinding.c.setAdapter(mIdiomOneAdapter);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvIdiomOne.setAdapter(mIdiomOneAdapter);
+        mDataBinding.rvIdiomTwo.setLayoutManager(new GridLayoutManager(mContext, 3));
         mIdiomTwoAdapter = new IdiomChildAdapter();
-        mDataBinding.e.setAdapter(mIdiomTwoAdapter);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvIdiomTwo.setAdapter(mIdiomTwoAdapter);
+        mDataBinding.rvIdiomThree.setLayoutManager(new GridLayoutManager(mContext, 4));
         mIdiomThreeAdapter = new IdiomThreeAdapter();
-        mDataBinding.d.setAdapter(mIdiomThreeAdapter);
+        mDataBinding.rvIdiomThree.setAdapter(mIdiomThreeAdapter);
         mIdiomOneAdapter.setOnItemClickListener(this);
         mIdiomTwoAdapter.setOnItemClickListener(this);
         mIdiomThreeAdapter.setOnItemClickListener(this);
