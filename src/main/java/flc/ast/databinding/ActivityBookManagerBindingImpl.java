@@ -56,8 +56,8 @@ public class ActivityBookManagerBindingImpl extends ActivityBookManagerBinding {
      * Argument order must match the superclass constructor exactly, since views are passed by
      * position.
      */
-    public ActivityBookManagerBindingImpl(DataBindingComponent bindingComponent, View root, EditText etBook, ImageView ivSearch, ImageView ivVoice, RoundImageView ivName, TextView tvAuthor, TextView tvBookDetail, LinearLayout llBottom, StkRelativeLayout rlAd, StkRelativeLayout rlSpace, StkEvent1Container tvBookStyle, StkEvent5Container ivWx, TextView tvExport, TextView tvSave, TextView ivBack) {
-        super(bindingComponent, root, etBook, ivSearch, ivVoice, ivName, tvAuthor, tvBookDetail, llBottom, rlAd, rlSpace, tvBookStyle, ivWx, tvExport, tvSave, ivBack);
+    public ActivityBookManagerBindingImpl(DataBindingComponent bindingComponent, View root, EditText etBookName, ImageView ivBack, ImageView ivDelBook, RoundImageView ivBookCover, TextView tvTitle, TextView tvBookFile, LinearLayout llDelBook, StkRelativeLayout flChooseClassify, StkRelativeLayout rlBookChoose, StkEvent1Container event1Container, StkEvent5Container event5Container, TextView tvClassifyName, TextView tvEditSave, TextView tvSaveBook) {
+        super(bindingComponent, root, etBookName, ivBack, ivDelBook, ivBookCover, tvTitle, tvBookFile, llDelBook, flChooseClassify, rlBookChoose, event1Container, event5Container, tvClassifyName, tvEditSave, tvSaveBook);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class ActivityClassifyManageBindingImpl extends ActivityClassifyManageBin
     /**
      * Argument order must match the superclass signature, because views are passed positionally.
      */
-    public ActivityClassifyManageBindingImpl(DataBindingComponent bindingComponent, View root, EditText etClassify, RoundImageView ivImg, ImageView ivBack, ImageView ivAdd, TextView tvSelectImg, TextView tvClassify, LinearLayout rlSpace, TextView tvSave) {
-        super(bindingComponent, root, etClassify, ivImg, ivBack, ivAdd, tvSelectImg, tvClassify, rlSpace, tvSave);
+    public ActivityClassifyManageBindingImpl(DataBindingComponent bindingComponent, View root, EditText editClassifyName, RoundImageView ivClassifyImage, ImageView llBack, ImageView ivRemove, TextView tvTitle, TextView tvUpdate, LinearLayout llModify, TextView tvOk) {
+        super(bindingComponent, root, editClassifyName, ivClassifyImage, llBack, ivRemove, tvTitle, tvUpdate, llModify, tvOk);
     }
 
     @Override
