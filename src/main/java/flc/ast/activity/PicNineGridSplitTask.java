@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.ExecutionException;
 
-import s1.g_2;
+import com.valtaza.imgedit.view.imagezoom.DisplayType;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
@@ -54,7 +54,7 @@ public final class PicNineGridSplitTask implements RxUtil.Callback {
             // disabled below, so the fit-to-screen placement stays fixed.
             PicNineGridActivity.setResultBitmap(picNineGridActivity, bitmap);
             ((ActivityPicNineGridBinding) picNineGridActivity.mDataBinding).imageViewTouch.setImageBitmap(bitmap);
-            ((ActivityPicNineGridBinding) picNineGridActivity.mDataBinding).imageViewTouch.setDisplayType(g_2.FIT_TO_SCREEN);
+            ((ActivityPicNineGridBinding) picNineGridActivity.mDataBinding).imageViewTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
             ((ActivityPicNineGridBinding) picNineGridActivity.mDataBinding).imageViewTouch.setScaleEnabled(false);
             ((ActivityPicNineGridBinding) picNineGridActivity.mDataBinding).imageViewTouch.post(new TaskRunnable(this, 17));
         } else {

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.ExecutionException;
 
-import s1.g_2;
+import com.valtaza.imgedit.view.imagezoom.DisplayType;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
@@ -50,7 +50,7 @@ public final class PicRoundLoadTask implements RxUtil.Callback {
         if (bitmap != null) {
             PicRoundActivity picRoundActivity = activity;
             ((ActivityPicRoundBinding) picRoundActivity.mDataBinding).imageViewTouch.setImageBitmap(bitmap);
-            ((ActivityPicRoundBinding) picRoundActivity.mDataBinding).imageViewTouch.setDisplayType(g_2.FIT_TO_SCREEN);
+            ((ActivityPicRoundBinding) picRoundActivity.mDataBinding).imageViewTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
             ((ActivityPicRoundBinding) picRoundActivity.mDataBinding).imageViewTouch.setScaleEnabled(false);
         } else {
             // Without its picture the screen has nothing to work on, so it closes.

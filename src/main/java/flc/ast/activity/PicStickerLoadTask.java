@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.ExecutionException;
 
-import s1.g_2;
+import com.valtaza.imgedit.view.imagezoom.DisplayType;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
@@ -52,7 +52,7 @@ public final class PicStickerLoadTask implements RxUtil.Callback {
             // stays enabled here.
             PicStickerActivity.setResultBitmap(stickerActivity, bitmap);
             ((ActivityPicStickerBinding) stickerActivity.mDataBinding).imageViewTouch.setImageBitmap(bitmap);
-            ((ActivityPicStickerBinding) stickerActivity.mDataBinding).imageViewTouch.setDisplayType(g_2.FIT_TO_SCREEN);
+            ((ActivityPicStickerBinding) stickerActivity.mDataBinding).imageViewTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
         } else {
             // Without its picture the screen has nothing to work on, so it closes.
             ToastUtils.showShort(R.string.picture_load_fail);

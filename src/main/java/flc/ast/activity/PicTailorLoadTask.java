@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.ExecutionException;
 
-import s1.g_2;
+import com.valtaza.imgedit.view.imagezoom.DisplayType;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
@@ -65,7 +65,7 @@ public final class PicTailorLoadTask implements RxUtil.Callback {
             // fit-to-screen placement holds.
             PicTailorActivity.setResultBitmap(tailorActivity, bitmap);
             ((ActivityPicTailorBinding) tailorActivity.mDataBinding).imageViewTouch.setImageBitmap(bitmap);
-            ((ActivityPicTailorBinding) tailorActivity.mDataBinding).imageViewTouch.setDisplayType(g_2.FIT_TO_SCREEN);
+            ((ActivityPicTailorBinding) tailorActivity.mDataBinding).imageViewTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
             ((ActivityPicTailorBinding) tailorActivity.mDataBinding).imageViewTouch.setScaleEnabled(false);
             ((ActivityPicTailorBinding) tailorActivity.mDataBinding).imageViewTouch.post(new TaskRunnable(this, 19));
         } else {

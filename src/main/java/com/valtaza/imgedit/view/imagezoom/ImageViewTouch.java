@@ -12,7 +12,6 @@ import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import s1.g_2;
 
 /**
  * Shows a bitmap through a matrix: FIT_TO_SCREEN scales it to fit the view, centred; a pinch zooms
@@ -22,7 +21,7 @@ public class ImageViewTouch extends AppCompatImageView {
     private final Matrix mMatrix = new Matrix();
     private final ScaleGestureDetector mScaleDetector;
     private Bitmap mBitmap;
-    private g_2 mDisplayType = g_2.FIT_TO_SCREEN;
+    private DisplayType mDisplayType = DisplayType.FIT_TO_SCREEN;
     private boolean mScaleEnabled = true;
     private float mRadius;
 
@@ -50,7 +49,7 @@ public class ImageViewTouch extends AppCompatImageView {
         placeBitmap();
     }
 
-    public void setDisplayType(g_2 type) {
+    public void setDisplayType(DisplayType type) {
         mDisplayType = type;
         placeBitmap();
     }
@@ -87,7 +86,7 @@ public class ImageViewTouch extends AppCompatImageView {
     private void placeBitmap() {
         mMatrix.reset();
         int width = getWidth(), height = getHeight();
-        if (mBitmap != null && width > 0 && height > 0 && mDisplayType == g_2.FIT_TO_SCREEN) {
+        if (mBitmap != null && width > 0 && height > 0 && mDisplayType == DisplayType.FIT_TO_SCREEN) {
             float scale = Math.min(width / (float) mBitmap.getWidth(), height / (float) mBitmap.getHeight());
             mMatrix.postScale(scale, scale);
             mMatrix.postTranslate((width - mBitmap.getWidth() * scale) / 2f, (height - mBitmap.getHeight() * scale) / 2f);
