@@ -102,7 +102,7 @@ import titlebar.TitleBarListener
 import translate.TranslateConfig
 
 /**
- * One object serves many unrelated callback interfaces. type0 picks the branch, and target holds
+ * One object serves many unrelated callback interfaces. kind picks the branch, and target holds
  * the object that branch casts to. A wrong type/target pairing only fails when the callback fires,
  * with a ClassCastException.
  */
@@ -114,9 +114,9 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
     DialogListener2, DialogListener, OnItemClickListener {
 
     // selects which of the callback behaviours this instance provides
-    val type0: Int
+    val kind: Int
     /**
-     * Its runtime type must match what the callback chosen by type0 casts it to.
+     * Its runtime type must match what the callback chosen by kind casts it to.
      */
     var target: Any?
 
@@ -124,7 +124,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
 
     constructor(target: Any?, type: Int) {
         this.target = target
-        this.type0 = type
+        this.kind = type
     }
 
     /**
@@ -268,11 +268,11 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
     /**
      * target must be a SQLiteStatement. Indexes are 1-based, following SQLite binding.
      */
-    fun bindLong2(index: Int, value: Long) {
+    fun bindLong(index: Int, value: Long) {
         (target as SQLiteStatement).bindLong(index, value)
     }
 
-    fun bindString2(index: Int, value: String?) {
+    fun bindString(index: Int, value: String?) {
         (target as SQLiteStatement).bindString(index, value)
     }
 
@@ -498,7 +498,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
     }
 
     override fun onADClicked() {
-        when (this.type0) {
+        when (this.kind) {
 
             18 -> {
                 AdLogger.log("onADClicked")
@@ -678,7 +678,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        when (this.type0) {
+        when (this.kind) {
 
             28 -> {
                 val dialog = target as ArticleDialog
@@ -734,7 +734,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
      * holder's callback.
      */
     override fun onNoAD(error: AdError?) {
-        when (this.type0) {
+        when (this.kind) {
 
             17 -> {
                 AdLogger.log("onNoAD adError = $error")
@@ -801,7 +801,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
      * Type 21 is the interstitial path. Other types cache through the reward wrapper.
      */
     override fun onVideoCached() {
-        when (this.type0) {
+        when (this.kind) {
 
             21 -> {
                 AdLogger.log("adn onVideoCached")
@@ -844,7 +844,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
     }
 
     override fun onVideoClicked() {
-        when (this.type0) {
+        when (this.kind) {
 
             19 -> {
                 AdLogger.log("onVideoCompleted")
@@ -858,7 +858,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
     }
 
     override fun onVideoComplete() {
-        when (this.type0) {
+        when (this.kind) {
 
             20 -> {
                 AdLogger.log("onVideoComplete")
@@ -885,7 +885,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
     }
 
     override fun onVideoCompleted() {
-        when (this.type0) {
+        when (this.kind) {
 
             19 -> {
                 AdLogger.log("onVideoCompleted")
@@ -940,7 +940,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
     }
 
     override fun onVideoPause() {
-        when (this.type0) {
+        when (this.kind) {
 
             19 -> {
                 AdLogger.log("onVideoPause")
@@ -973,7 +973,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
     }
 
     override fun onVideoResume() {
-        when (this.type0) {
+        when (this.kind) {
 
             19 -> {
                 AdLogger.log("onVideoResume")
@@ -1000,7 +1000,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
     }
 
     override fun onVideoStart() {
-        when (this.type0) {
+        when (this.kind) {
 
             19 -> {
                 AdLogger.log("onVideoStart")
@@ -1064,7 +1064,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
     }
 
     override fun onVideoError(error: AdError?) {
-        when (this.type0) {
+        when (this.kind) {
 
             19 -> {
                 AdLogger.log("onVideoError adError = $error")
