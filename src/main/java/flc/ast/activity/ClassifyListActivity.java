@@ -29,7 +29,7 @@ import flc.ast.dialog.RenameDialog;
 
 import bean.BookBean;
 
-import listener.BookListener;
+import listener.BackClickListener;
 
 import reader.LocalBookParser;
 
@@ -85,7 +85,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         mDataBinding.ivModify1.setOnClickListener(this);
         mDataBinding.ivModify2.setOnClickListener(this);
 
-        mDataBinding.tvTitle.setOnClickListener(new BookListener(this, 4));
+        mDataBinding.tvTitle.setOnClickListener(new BackClickListener(this, 4));
     }
 
     private void getNowBookData() {

@@ -22,8 +22,8 @@ import flc.ast.dialog.BookDeleteDialog;
 
 import bean.BookBean;
 
-import listener.BookListener;
-import handler.ClassifySelectListener;
+import listener.BackClickListener;
+import handler.ClassifyDeleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
     @Override
     public void initView() {
         mNewBookBeans = new ArrayList<>();
-        mDataBinding.llBack.setOnClickListener(new BookListener(this, 5));
+        mDataBinding.llBack.setOnClickListener(new BackClickListener(this, 5));
         mBookBeanList = new ArrayList<>();
         mInitBookList = new ArrayList<>();
         mDataBinding.ivClassifyImage.setOnClickListener(this);
@@ -185,7 +185,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                 mDeleteDialog = new BookDeleteDialog(this);
                 mDeleteDialog.setmHint(getString(R.string.remove_classify_sure));
                 mDeleteDialog.show();
-                mDeleteDialog.setListener(new ClassifySelectListener(ClassifyManageActivity.this,16));
+                mDeleteDialog.setListener(new ClassifyDeleteListener(ClassifyManageActivity.this,16));
                 break;
             case R.id.tvOk:
                 if (mPhotoPath == null) {

@@ -14,7 +14,7 @@ import flc.ast.dialog.BookDeleteDialog;
 
 import bean.NovelBean;
 
-import listener.BookListener;
+import listener.BackClickListener;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.llNovelTheStory);
         getStartEvent5(mDataBinding.llBack);
-        mDataBinding.ivBack.setOnClickListener(new BookListener(this, 6));
+        mDataBinding.ivBack.setOnClickListener(new BackClickListener(this, 6));
         mDataBinding.ivRemove.setOnClickListener(this);
         mDataBinding.ivModify.setOnClickListener(this);
     }

@@ -39,7 +39,7 @@ public class SearchIdiomActivity extends BaseAc<ActivitySearchIdiomBinding> {
     @Override
     public void initData() {
         // Loads the first page (0) with up to 1000 idioms in one request.
-        IdiomDbHelper.getByPage(0, 1000, new listener.DeleteConfirmListener(this, 17));
+        IdiomDbHelper.getByPage(0, 1000, new listener.HotIdiomCallback(this, 17));
     }
 
     @Override

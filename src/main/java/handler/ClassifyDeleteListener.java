@@ -16,11 +16,11 @@ import flc.ast.dialog.DeleteListener;
  * The confirmed removal of the category being edited (kind 16): it leaves the "classify" list, its
  * books are dropped, and the editor closes with RESULT_OK.
  */
-public class ClassifySelectListener implements DeleteListener {
+public class ClassifyDeleteListener implements DeleteListener {
     private final ClassifyManageActivity activity;
     private final int kind;
 
-    public ClassifySelectListener(ClassifyManageActivity activity, int kind) {
+    public ClassifyDeleteListener(ClassifyManageActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -11,11 +11,11 @@ import flc.ast.activity.SearchIdiomActivity;
  * Receives idioms for SearchIdiomActivity. kind 17 (the only one the app uses): the idioms of
  * its "hot" grid.
  */
-public final class DeleteConfirmListener implements IdiomDbHelper.Callback {
+public final class HotIdiomCallback implements IdiomDbHelper.Callback {
     private final SearchIdiomActivity activity;
     private final int kind;
 
-    public DeleteConfirmListener(SearchIdiomActivity activity, int kind) {
+    public HotIdiomCallback(SearchIdiomActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -7,11 +7,11 @@ import android.view.View;
  * Back click of a screen's top bar (kind 4: the category's book list, 5: the category editor,
  * 6: the novel detail): closes the screen as the system back does.
  */
-public class BookListener implements View.OnClickListener {
+public class BackClickListener implements View.OnClickListener {
     private final Activity activity;
     private final int kind;
 
-    public BookListener(Activity activity, int kind) {
+    public BackClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
