@@ -5,7 +5,7 @@ import com.valtaza.bitai.lib.model.api.base.AiReply;
 import com.valtaza.bitai.lib.model.api.base.AiReqRet;
 import com.valtaza.bitai.lib.model.db.AiChatMsg;
 
-import dao.AiChatMsgDao_Impl;
+import storage.AiChatMsgDao;
 import listener.ChatReplyListener;
 
 /**
@@ -35,7 +35,7 @@ public class ChatCallback implements ChatReplyListener {
     @Override
     public void onGetReply(AiReply aiReply) {
         if (aiReply != null) {
-            AiChatMsgDao_Impl dao = (AiChatMsgDao_Impl) dialog.dao();
+            AiChatMsgDao dao = dialog.dao();
             if (replyMsg == null) {
                 replyMsg = dialog.createReceiveMsg(sendContent, aiReply);
                 replyMsg.id = (int) dao.addMsg(replyMsg);

@@ -36,8 +36,7 @@ public final class ChatRequest implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object result) {
-        AiReqRet aiReqRet = (AiReqRet) result;
-        this.listener.onFinish(aiReqRet);
+        this.listener.onFinish((AiReqRet) result);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -132,12 +132,12 @@ public final class ResultDispatcher implements ADRewardListener, ResultCallback,
                 break;
         }
         if (parse == null) {
-            return (String) null;
+            return null;
         }
         try {
             // Only the first row is read. The cursor is closed in every case, and any exception
             // returns null.
-            cursor = ((Context) this.owner).getContentResolver().query(parse, (String[]) null, (String) null, (String[]) null, (String) null);
+            cursor = ((Context) this.owner).getContentResolver().query(parse, null, null, null, null);
             if (cursor != null) {
                 if (cursor.moveToNext()) {
                     str2 = cursor.getString(cursor.getColumnIndex("value"));
@@ -148,7 +148,7 @@ public final class ResultDispatcher implements ADRewardListener, ResultCallback,
             return str2;
         } catch (Exception e) {
             Log.e("VMS_SDK_DB", "return cursor is error");
-            return (String) null;
+            return null;
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -33,7 +33,6 @@ public final class UnitConvertWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         double val = Str2NumUtil.parse(s.toString().trim());
-        UnitConvertFragment fragment = this.fragment;
         fragment.mInputValue = val;
         fragment.mAdapter.setNewInstance(fragment.getNewUnitBean(fragment.mBaseUnitBean));
     }

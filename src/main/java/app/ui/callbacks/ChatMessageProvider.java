@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.bitai.lib.model.db.AiChatMsg;
@@ -28,16 +27,14 @@ public final class ChatMessageProvider extends BaseItemProvider {
     public final void convert(BaseViewHolder helper, Object item) {
         // Both branches bind the same way. Only getItemViewType and getLayoutId separate the two
         // rows.
-        BaseQuickAdapter quickAdapter = this.adapter;
         switch (viewType) {
             case 0: {
                 AiChatMsg msg = (AiChatMsg) item;
                 ((TextView) helper.getView(2131298306)).setText(TimeUtil.timeByPattern(msg.dateTime, "yyyy/MM/dd HH:mm:ss"));
                 TextView tvContent = helper.getView(2131298247);
-                int defaultType = AiChatMsgAdapter.ITEM_TYPE_DEFAULT;
                 // The bubble is capped at 70% of the list width, e.g. a 1080 px RecyclerView gives
                 // at most 756 px.
-                tvContent.setMaxWidth((int) (quickAdapter.getRecyclerView().getWidth() * 0.7f));
+                tvContent.setMaxWidth((int) (adapter.getRecyclerView().getWidth() * 0.7f));
                 tvContent.setText(msg.content);
                 return;
             }
@@ -45,8 +42,7 @@ public final class ChatMessageProvider extends BaseItemProvider {
                 AiChatMsg msg = (AiChatMsg) item;
                 ((TextView) helper.getView(2131298306)).setText(TimeUtil.timeByPattern(msg.dateTime, "yyyy/MM/dd HH:mm:ss"));
                 TextView tvContent = helper.getView(2131298247);
-                int defaultType = AiChatMsgAdapter.ITEM_TYPE_DEFAULT;
-                tvContent.setMaxWidth((int) (quickAdapter.getRecyclerView().getWidth() * 0.7f));
+                tvContent.setMaxWidth((int) (adapter.getRecyclerView().getWidth() * 0.7f));
                 tvContent.setText(msg.content);
                 return;
             }

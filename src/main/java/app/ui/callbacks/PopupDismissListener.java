@@ -13,9 +13,8 @@ public final class PopupDismissListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // Action 4 is MotionEvent.ACTION_OUTSIDE. A touch outside the popup closes it and consumes
-        // the event.
-        if (event.getAction() == 4) {
+        // A touch outside the popup closes it and consumes the event.
+        if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
             this.popup.dismiss();
             return true;
         }
