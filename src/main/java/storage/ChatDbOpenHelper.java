@@ -25,7 +25,7 @@ public final class ChatDbOpenHelper extends RoomOpenHelper.Delegate {
         this.database = impl;
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void createAllTables(@NonNull SupportSQLiteDatabase database) {
         // The column list must stay in step with onValidateSchema and with the insert, update and
         // query adapters.
@@ -36,7 +36,7 @@ public final class ChatDbOpenHelper extends RoomOpenHelper.Delegate {
         database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '04c1458c46f465932a4ad3b1a12214c2')");
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void dropAllTables(@NonNull SupportSQLiteDatabase database) {
         database.execSQL("DROP TABLE IF EXISTS `tb_chat_msg`");
         // Registered callbacks are told only after the table has been dropped.
@@ -48,7 +48,7 @@ public final class ChatDbOpenHelper extends RoomOpenHelper.Delegate {
         }
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void onCreate(@NonNull SupportSQLiteDatabase database) {
         if (AiChatDatabase_Impl.callbacksForCreateCheck(this.database) != null) {
             int size = AiChatDatabase_Impl.callbacksForCreateCount(this.database).size();
@@ -58,7 +58,7 @@ public final class ChatDbOpenHelper extends RoomOpenHelper.Delegate {
         }
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void onOpen(@NonNull SupportSQLiteDatabase database) {
         // Must come before the invalidation tracker starts and before the open callbacks run,
         // since they expect a usable database.
@@ -72,16 +72,16 @@ public final class ChatDbOpenHelper extends RoomOpenHelper.Delegate {
         }
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void onPostMigrate(@NonNull SupportSQLiteDatabase db) {
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     public final void onPreMigrate(@NonNull SupportSQLiteDatabase database) {
         DBUtil.dropFtsSyncTriggers(database);
     }
 
-    @Override // androidx.room.RoomOpenHelper.Delegate
+    @Override
     @NonNull
     public final RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase database) {
         // Expected schema; any difference from the live table makes validation fail and reports

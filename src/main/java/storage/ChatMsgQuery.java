@@ -27,7 +27,7 @@ public final class ChatMsgQuery implements Callable {
         this.statement = statement;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() {
         // The false argument means no cancellation signal is passed, so the query runs to
         // completion.

@@ -20,7 +20,7 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter {
         this.kind = kind;
     }
 
-    @Override // androidx.room.EntityInsertionAdapter
+    @Override
     public final void bind(@NonNull SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0: {
@@ -78,7 +78,7 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter {
         }
     }
 
-    @Override // androidx.room.SharedSQLiteStatement
+    @Override
     @NonNull
     public final String createQuery() {
         switch (this.kind) {

@@ -20,7 +20,7 @@ public final class RecordWriteAdapter extends EntityDeletionOrUpdateAdapter {
         this.kind = kind;
     }
 
-    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    @Override
     public final void bind(@NonNull SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
@@ -68,7 +68,7 @@ public final class RecordWriteAdapter extends EntityDeletionOrUpdateAdapter {
         }
     }
 
-    @Override // androidx.room.SharedSQLiteStatement
+    @Override
     @NonNull
     public final String createQuery() {
         switch (this.kind) {

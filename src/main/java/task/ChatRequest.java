@@ -34,12 +34,12 @@ public final class ChatRequest implements RxUtil.Callback {
         this.stopReply = stopReply;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void accept(Object result) {
         this.listener.onFinish((AiReqRet) result);
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Blocks this background thread until the URL lookup's callback notifies the lock.
         if (!BitAiChat.hasSavedApiUrl()) {
