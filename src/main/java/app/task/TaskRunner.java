@@ -53,23 +53,23 @@ public final class TaskRunner implements Runnable {
             case 0: {
                 // The ad is shown first and then recorded under this class name with the same
                 // Activity.
-                final FullVideoAdBridge s = (FullVideoAdBridge) target;
-                final Activity a = (Activity) payload;
-                s.showAd(a);
-                SplashHelper.recordShown(a, TaskRunner.class.getName());
+                final FullVideoAdBridge bridge = (FullVideoAdBridge) target;
+                final Activity activity = (Activity) payload;
+                bridge.showAd(activity);
+                SplashHelper.recordShown(activity, TaskRunner.class.getName());
                 return;
             }
             case 2: {
-                final listener.ChatReplyListener a1 = (listener.ChatReplyListener) target;
-                final String str0 = (String) payload;
-                AiReply bBAIReplyEntity = null;
-                // If str0 does not produce a BitAiReply, the callback still fires, with a null
+                final listener.ChatReplyListener replyListener = (listener.ChatReplyListener) target;
+                final String json = (String) payload;
+                AiReply reply = null;
+                // If json does not produce a BitAiReply, the callback still fires, with a null
                 // reply.
-                BitAiReply bitAiReply = com.blankj.utilcode.util.GsonUtils.fromJson(str0, BitAiReply.class);
+                BitAiReply bitAiReply = com.blankj.utilcode.util.GsonUtils.fromJson(json, BitAiReply.class);
                 if (bitAiReply != null) {
-                    bBAIReplyEntity = com.blankj.utilcode.util.GsonUtils.fromJson(bitAiReply.toString(), AiReply.class);
+                    reply = com.blankj.utilcode.util.GsonUtils.fromJson(bitAiReply.toString(), AiReply.class);
                 }
-                a1.onGetReply(bBAIReplyEntity);
+                replyListener.onGetReply(reply);
                 return;
             }
             case 3: {
@@ -128,22 +128,22 @@ public final class TaskRunner implements Runnable {
             }
             case 4: {
                 final Integer num = (Integer) target;
-                final Activity a2 = (Activity) payload;
+                final Activity activity = (Activity) payload;
                 try {
                     // A null window is skipped, and any exception from setting the mode is
                     // swallowed.
-                    Window window0 = a2.getWindow();
-                    if (window0 != null) {
-                        window0.setSoftInputMode(num);
+                    Window window = activity.getWindow();
+                    if (window != null) {
+                        window.setSoftInputMode(num);
                     }
-                } catch (Exception e0) {
+                } catch (Exception ignored) {
                 }
                 return;
             }
             case 5: {
-                final KsRewardLoader h = (KsRewardLoader) target;
-                final Activity a3 = (Activity) payload;
-                h.showReward(a3);
+                final KsRewardLoader loader = (KsRewardLoader) target;
+                final Activity activity = (Activity) payload;
+                loader.showReward(activity);
                 return;
             }
             case 6: {
@@ -153,9 +153,9 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 7: {
-                final ViewAttacher k0 = (ViewAttacher) target;
+                final ViewAttacher attacher = (ViewAttacher) target;
                 // Nothing happens when view or the container is null.
-                if (k0.view != null) {
+                if (attacher.view != null) {
                     ViewGroup viewGroup1 = (ViewGroup) payload;
                     if (viewGroup1 != null) {
                         viewGroup1.removeAllViews();
@@ -171,7 +171,7 @@ public final class TaskRunner implements Runnable {
                                 }
                                 // If the content root is missing, prepareView runs on the
                                 // still-detached container.
-                                k0.prepareView(viewGroup1);
+                                attacher.prepareView(viewGroup1);
                                 if (viewGroup0 != null) {
                                     // The container is detached again and made visible, so it
                                     // leaves in the same state it arrived.
@@ -183,81 +183,81 @@ public final class TaskRunner implements Runnable {
                         }
                         // This path is taken when the container already has a parent or its
                         // context is not an Activity.
-                        k0.prepareView(viewGroup1);
+                        attacher.prepareView(viewGroup1);
                     }
                 }
                 return;
             }
             case 8: {
-                final TaskCompletion a4 = (TaskCompletion) target;
+                final TaskCompletion completion = (TaskCompletion) target;
                 final TaskResult task0 = (TaskResult) payload;
                 TaskResult task3 = null;
                 try {
                     // This branch passes the finished task itself to the function. The default
                     // branch passes its value.
-                    task3 = (TaskResult) ((TaskFunction) a4.function).then(task0);
+                    task3 = (TaskResult) ((TaskFunction) completion.function).then(task0);
                 } catch (TaskException taskException0) {
                     // A TaskException wrapping an Exception reports the cause. Otherwise the
                     // TaskException itself is reported.
                     if (taskException0.getCause() instanceof Exception) {
-                        ((TaskFuture) a4.future).setException((Exception) taskException0.getCause());
+                        ((TaskFuture) completion.future).setException((Exception) taskException0.getCause());
                         return;
                     }
-                    ((TaskFuture) a4.future).setException(taskException0);
+                    ((TaskFuture) completion.future).setException(taskException0);
                     return;
                 } catch (Exception exception0) {
-                    ((TaskFuture) a4.future).setException(exception0);
+                    ((TaskFuture) completion.future).setException(exception0);
                     return;
                 }
                 // A null continuation result fails the chain instead of being dispatched.
                 if (task3 == null) {
-                    a4.fail(new NullPointerException("Continuation returned null"));
+                    completion.fail(new NullPointerException("Continuation returned null"));
                     return;
                 }
                 // The returned task is dispatched, and two listener completions are queued on the
                 // default executor. Each enqueue is followed by a flush.
                 TaskExecutor executor0 = TaskDefaults.executor;
-                task3.dispatch(executor0, a4);
+                task3.dispatch(executor0, completion);
                 TaskFuture task1 = (TaskFuture) task3;
-                TaskCompletion taskFunction = new TaskCompletion(executor0, (AdEventListener) a4);
+                TaskCompletion taskFunction = new TaskCompletion(executor0, (AdEventListener) completion);
                 task1.queue.enqueue(taskFunction);
                 task1.flush();
-                task1.queue.enqueue(new TaskCompletion(executor0, (AdLoadListener) a4));
+                task1.queue.enqueue(new TaskCompletion(executor0, (AdLoadListener) completion));
                 task1.flush();
                 return;
             }
             default: {
-                final TaskCompletion a5 = (TaskCompletion) target;
+                final TaskCompletion completion = (TaskCompletion) target;
                 final TaskResult task0 = (TaskResult) payload;
                 TaskResult taskFuture0 = null;
                 try {
                     // A CancellationException here cancels the completion instead of failing it.
-                    taskFuture0 = ((TaskChainFunction) a5.function).then(task0.getValue());
+                    taskFuture0 = ((TaskChainFunction) completion.function).then(task0.getValue());
                 } catch (TaskException taskException0) {
                     if (taskException0.getCause() instanceof Exception) {
-                        a5.fail((Exception) taskException0.getCause());
+                        completion.fail((Exception) taskException0.getCause());
                         return;
                     }
-                    a5.fail(taskException0);
+                    completion.fail(taskException0);
                     return;
                 } catch (CancellationException cancellationException0) {
-                    a5.cancel();
+                    completion.cancel();
                     return;
                 } catch (Exception exception1) {
-                    a5.fail(exception1);
+                    completion.fail(exception1);
                     return;
                 }
                 if (taskFuture0 == null) {
-                    a5.fail(new NullPointerException("Continuation returned null"));
+                    completion.fail(new NullPointerException("Continuation returned null"));
                     return;
                 }
                 TaskExecutor executor1 = TaskDefaults.executor;
-                taskFuture0.dispatch(executor1, a5);
+                taskFuture0.dispatch(executor1, completion);
                 TaskFuture task2 = (TaskFuture) taskFuture0;
-                TaskCompletion taskResult = new TaskCompletion(executor1, (AdEventListener) a5);
+                TaskCompletion taskResult = new TaskCompletion(executor1, (AdEventListener) completion);
                 task2.queue.enqueue(taskResult);
                 task2.flush();
-                task2.queue.enqueue(new TaskCompletion(executor1, (AdLoadListener) a5));
+                task2.queue.enqueue(new TaskCompletion(executor1, (AdLoadListener) completion));
                 task2.flush();
             }
         }
