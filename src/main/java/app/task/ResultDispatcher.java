@@ -106,46 +106,46 @@ public final class ResultDispatcher implements ADRewardListener, ResultCallback,
     }
 
     // 按类型查询 vivo 标识提供者，查询失败时返回 null。
-    public String queryVivoIdentifier(int i, String str) {
+    public String queryVivoIdentifier(int type, String packageName) {
         Cursor cursor = null;
-        String str2 = null;
-        Uri parse = null;
-        // Types 1, 2 and 4 append str to the path. Any other type returns null without querying.
-        switch (i) {
+        String id = null;
+        Uri uri = null;
+        // Types 1, 2 and 4 append packageName to the path. Any other type returns null without querying.
+        switch (type) {
             case 0:
-                parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID");
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID");
                 break;
             case 1:
-                parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/VAID_" + str);
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/VAID_" + packageName);
                 break;
             case 2:
-                parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/AAID_" + str);
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/AAID_" + packageName);
                 break;
             case 3:
-                parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/UDID");
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/UDID");
                 break;
             case 4:
-                parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_" + str);
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_" + packageName);
                 break;
             case 5:
-                parse = Uri.parse("content://com.vivo.abe.exidentifier/guid");
+                uri = Uri.parse("content://com.vivo.abe.exidentifier/guid");
                 break;
         }
-        if (parse == null) {
+        if (uri == null) {
             return null;
         }
         try {
             // Only the first row is read. The cursor is closed in every case, and any exception
             // returns null.
-            cursor = ((Context) this.owner).getContentResolver().query(parse, null, null, null, null);
+            cursor = ((Context) this.owner).getContentResolver().query(uri, null, null, null, null);
             if (cursor != null) {
                 if (cursor.moveToNext()) {
-                    str2 = cursor.getString(cursor.getColumnIndex("value"));
+                    id = cursor.getString(cursor.getColumnIndex("value"));
                 }
             } else {
                 Log.d("VMS_SDK_DB", "return cursor is null,return");
             }
-            return str2;
+            return id;
         } catch (Exception e) {
             Log.e("VMS_SDK_DB", "return cursor is error");
             return null;
