@@ -101,15 +101,15 @@ public final class TaskRunner implements Runnable {
                 if (i1 == -1) {
                     // These GLES calls act on the GL context current on the calling thread.
                     GLES20.glGenTextures(1, resultMsg, 0);
-                    GLES20.glBindTexture(3553, resultMsg[0]);
-                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                    GLUtils.texImage2D(3553, 0, bitmap3, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, resultMsg[0]);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap3, 0);
                 } else {
-                    GLES20.glBindTexture(3553, i1);
-                    GLUtils.texSubImage2D(3553, 0, 0, 0, bitmap3);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, i1);
+                    GLUtils.texSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, bitmap3);
                     resultMsg[0] = i1;
                 }
                 // The id is stored so that the next run updates this texture instead of creating
