@@ -1106,7 +1106,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
 
     }
 
-    override fun onVideoReady(view: NativeExpressADView?, l: Long) {
+    override fun onVideoReady(view: NativeExpressADView?, videoDuration: Long) {
 
     }
 

@@ -26,12 +26,12 @@ public final class ListUpdateObserver implements Observer {
         switch (target) {
             case 0: {
                 List msgs = (List) value;
-                AiChatDialogFragment f = (AiChatDialogFragment) owner;
-                f.mMsgAdapter.setNewInstance(msgs);
+                AiChatDialogFragment fragment = (AiChatDialogFragment) owner;
+                fragment.mMsgAdapter.setNewInstance(msgs);
                 // A null list still reaches the adapter, but the scroll is skipped. Otherwise the
                 // view jumps to the last message.
                 if (msgs != null) {
-                    f.mDataBinding.recyclerView.scrollToPosition(msgs.size() - 1);
+                    fragment.mDataBinding.recyclerView.scrollToPosition(msgs.size() - 1);
                 }
                 return;
             }
