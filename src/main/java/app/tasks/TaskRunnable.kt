@@ -187,9 +187,9 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 if (ksNativeAd != null) {
                     // The listener is detached before the ad reference is dropped, so the released
                     // ad no longer calls into the loader's listener.
-                    ksNativeAd.setVideoPlayListener(null as KsNativeAd.VideoPlayListener?)
+                    ksNativeAd.setVideoPlayListener(null)
                     (target as KsNativeLoader).let {
-                        it.mAd = null as KsNativeAd?
+                        it.mAd = null
                     }
                 }
             }
@@ -200,8 +200,8 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 if (ksFullScreenVideoAd != null) {
                     // As in the native case, the interaction listener is cleared first, then the
                     // reference is nulled.
-                    ksFullScreenVideoAd.setFullScreenVideoAdInteractionListener(null as KsFullScreenVideoAd.FullScreenVideoAdInteractionListener?)
-                    loader.mAd = null as KsFullScreenVideoAd?
+                    ksFullScreenVideoAd.setFullScreenVideoAdInteractionListener(null)
+                    loader.mAd = null
                 }
             }
             14 -> {
@@ -210,9 +210,9 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                         it.mAd
                     }
                 if (ksInterstitialAd != null) {
-                    ksInterstitialAd.setAdInteractionListener(null as KsInterstitialAd.AdInteractionListener?)
+                    ksInterstitialAd.setAdInteractionListener(null)
                     (target as KsInterstitialLoader).let {
-                        it.mAd = null as KsInterstitialAd?
+                        it.mAd = null
                     }
                 }
             }
@@ -221,9 +221,9 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     it.mAd
                 }
                 if (ksRewardVideoAd != null) {
-                    ksRewardVideoAd.setRewardAdInteractionListener(null as KsRewardVideoAd.RewardAdInteractionListener?)
+                    ksRewardVideoAd.setRewardAdInteractionListener(null)
                     (target as KsRewardLoader).let {
-                        it.mAd = null as KsRewardVideoAd?
+                        it.mAd = null
                     }
                 }
             }
