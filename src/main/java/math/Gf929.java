@@ -50,8 +50,7 @@ public final class Gf929 {
         if (a == 0 || b == 0) {
             return 0;
         }
-        int[] logTable = this.log;
         // Adds the logs mod 928; for example, 3 * 9 gives exp[1 + 2] = 27.
-        return this.exp[(logTable[a] + logTable[b]) % 928];
+        return this.exp[(this.log[a] + this.log[b]) % 928];
     }
 }

@@ -86,7 +86,7 @@ public final class OpenIdClient {
         String idType = "OUID";
         // Requires the connection to have stored a proxy, since its remote binder is used
         // directly.
-        IOpenIDProxy serviceList = (IOpenIDProxy) openId;
+        IOpenIDProxy proxy = (IOpenIDProxy) openId;
 
         String packageName = this.packageName;
         String signatureHash = this.signatureHash;
@@ -98,7 +98,7 @@ public final class OpenIdClient {
             data.writeString(signatureHash);
             data.writeString(idType);
             // 通过Binder机制向远程发送数据并取回结果
-            serviceList.remote.transact(1, data, reply, 0);
+            proxy.remote.transact(1, data, reply, 0);
             // Rethrows any exception the service wrote before the result string.
             reply.readException();
             String response = reply.readString();

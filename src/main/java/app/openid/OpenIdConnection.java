@@ -23,7 +23,6 @@ public final class OpenIdConnection implements ServiceConnection {
      */
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        OpenIdClient helper = this.helper;
         int stubCode = OpenIDStub.code;
         IOpenID openId;
         if (binder == null) {

@@ -8,7 +8,6 @@ import app.handler.InactivityHandler;
 import app.util.AppUtils;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
@@ -50,8 +49,7 @@ public final class InactivityTimer {
         inactivityTask = task;
         // If the pool rejects the task, the timer runs with no task instead of throwing.
         try {
-            Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
-            task.executeOnExecutor(executor);
+            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (RejectedExecutionException rree) {
             AppUtils.logWarning("Couldn't schedule inactivity task; ignoring");
         }
