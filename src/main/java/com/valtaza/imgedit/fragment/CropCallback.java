@@ -44,9 +44,9 @@ public final class CropCallback implements RxUtil.Callback {
         CropFragment cropFragment = this.fragment;
         RectF cropRect = cropFragment.mCropView.getCropRect();
         Matrix imageViewMatrix = cropFragment.mImgEditActivity.mImgView.getImageViewMatrix();
-        float[] fArr = new float[9];
-        imageViewMatrix.getValues(fArr);
-        ResultDispatcher viewScaleForCanvas = new ResultDispatcher(fArr).inverse();
+        float[] values = new float[9];
+        imageViewMatrix.getValues(values);
+        ResultDispatcher viewScaleForCanvas = new ResultDispatcher(values).inverse();
         Matrix matrix = new Matrix();
         matrix.setValues(viewScaleForCanvas.getValues());
         // Maps the view-space crop rect into bitmap pixels. With an inverse scale of 2 and an

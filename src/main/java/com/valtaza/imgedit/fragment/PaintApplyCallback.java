@@ -39,22 +39,22 @@ public final class PaintApplyCallback implements RxUtil.Callback {
         Bitmap copy = Bitmap.createBitmap(paintFragment.mImgEditActivity.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(copy);
         Matrix imageViewMatrix = paintFragment.mImgEditActivity.mImgView.getImageViewMatrix();
-        float[] fArr = new float[9];
-        imageViewMatrix.getValues(fArr);
-        ResultDispatcher viewScaleForCanvas = new ResultDispatcher(fArr).inverse();
+        float[] values = new float[9];
+        imageViewMatrix.getValues(values);
+        ResultDispatcher viewScaleForCanvas = new ResultDispatcher(values).inverse();
         Matrix matrix = new Matrix();
         matrix.setValues(viewScaleForCanvas.getValues());
-        float[] fArr2 = new float[9];
-        matrix.getValues(fArr2);
+        float[] inverseValues = new float[9];
+        matrix.getValues(inverseValues);
         // Inverse translation, cut to whole pixels, and scale map the stroke layer from view space
         // into bitmap space.
-        int i8 = (int) fArr2[2];
-        int i9 = (int) fArr2[5];
-        float f8 = fArr2[0];
-        float f9 = fArr2[4];
+        int dx = (int) inverseValues[2];
+        int dy = (int) inverseValues[5];
+        float scaleX = inverseValues[0];
+        float scaleY = inverseValues[4];
         canvas.save();
-        canvas.translate(i8, i9);
-        canvas.scale(f8, f9);
+        canvas.translate(dx, dy);
+        canvas.scale(scaleX, scaleY);
         // Without a stroke layer, the copy is emitted unchanged.
         if (paintFragment.mPaintView.getPaintBit() != null) {
             canvas.drawBitmap(paintFragment.mPaintView.getPaintBit(), 0.0f, 0.0f, null);

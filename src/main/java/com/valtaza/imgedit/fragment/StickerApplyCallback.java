@@ -46,11 +46,11 @@ public final class StickerApplyCallback implements RxUtil.Callback {
         Bitmap copy = Bitmap.createBitmap(stickerFragment.mImgEditActivity.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(copy);
         Matrix imageViewMatrix = stickerFragment.mImgEditActivity.mImgView.getImageViewMatrix();
-        float[] fArr = new float[9];
-        imageViewMatrix.getValues(fArr);
+        float[] values = new float[9];
+        imageViewMatrix.getValues(values);
         StickerView stickerView = stickerFragment.mStickerView;
         Matrix matrix = new Matrix();
-        matrix.setValues(new ResultDispatcher(fArr).inverse().getValues());
+        matrix.setValues(new ResultDispatcher(values).inverse().getValues());
         // Stickers are drawn in bank order, so later entries paint over earlier ones.
         LinkedHashMap<Integer, StickerItem> bank = stickerView.getBank();
         for (Integer key : bank.keySet()) {

@@ -51,24 +51,24 @@ public final class TextApplyCallback implements RxUtil.Callback {
         Bitmap copy = Bitmap.createBitmap(addTextFragment.mImgEditActivity.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(copy);
         Matrix imageViewMatrix = addTextFragment.mImgEditActivity.mImgView.getImageViewMatrix();
-        float[] fArr = new float[9];
-        imageViewMatrix.getValues(fArr);
+        float[] values = new float[9];
+        imageViewMatrix.getValues(values);
         // The inverse of the view matrix maps view coordinates back to bitmap coordinates.
-        ResultDispatcher viewScaleForCanvas = new ResultDispatcher(fArr).inverse();
+        ResultDispatcher viewScaleForCanvas = new ResultDispatcher(values).inverse();
         Matrix matrix = new Matrix();
         matrix.setValues(viewScaleForCanvas.getValues());
-        float[] fArr2 = new float[9];
-        matrix.getValues(fArr2);
+        float[] inverseValues = new float[9];
+        matrix.getValues(inverseValues);
         // Only translation and scale are kept, and translation is cut to whole pixels, e.g. -12.7
         // becomes -12.
-        int i8 = (int) fArr2[2];
-        int i9 = (int) fArr2[5];
-        float f8 = fArr2[0];
-        float f9 = fArr2[4];
+        int dx = (int) inverseValues[2];
+        int dy = (int) inverseValues[5];
+        float scaleX = inverseValues[0];
+        float scaleY = inverseValues[4];
         // save and restore keep the inverse transform from outliving the text draw.
         canvas.save();
-        canvas.translate(i8, i9);
-        canvas.scale(f8, f9);
+        canvas.translate(dx, dy);
+        canvas.scale(scaleX, scaleY);
         TextStickerView textStickerView = addTextFragment.mTextStickerView;
         // The sticker's view-space scale, rotation and position are passed unchanged and mapped by
         // the canvas transform.
