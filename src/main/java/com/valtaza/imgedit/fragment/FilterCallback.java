@@ -16,9 +16,9 @@ public final class FilterCallback implements RxUtil.Callback {
     public final int filterType;
     public final FilterFragment fragment;
 
-    public FilterCallback(FilterFragment filterFragment, int i8) {
+    public FilterCallback(FilterFragment filterFragment, int filterType) {
         this.fragment = filterFragment;
-        this.filterType = i8;
+        this.filterType = filterType;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
@@ -29,9 +29,9 @@ public final class FilterCallback implements RxUtil.Callback {
         if (bitmap == null) {
             return;
         }
-        Bitmap bitmap2 = filterFragment.mFilterBitmap;
+        Bitmap oldBitmap = filterFragment.mFilterBitmap;
         // The old preview is recycled only if it is not the main bitmap, which stays in use.
-        if (bitmap2 != null && !bitmap2.isRecycled() && filterFragment.mFilterBitmap != filterFragment.mImgEditActivity.getMainBit()) {
+        if (oldBitmap != null && !oldBitmap.isRecycled() && filterFragment.mFilterBitmap != filterFragment.mImgEditActivity.getMainBit()) {
             filterFragment.mFilterBitmap.recycle();
         }
         filterFragment.mFilterBitmap = bitmap;
@@ -42,12 +42,11 @@ public final class FilterCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap createBitmap = Bitmap.createBitmap(this.fragment.mImgEditActivity.getMainBit().copy(Bitmap.Config.ARGB_8888, true));
         // Reading the static field makes sure PhotoProcessing is initialised before its native calls
-        int i8 = PhotoProcessing.initFlag;
-        int i9 = this.filterType;
+        int initFlag = PhotoProcessing.initFlag;
         // Type 12 goes through nativeMosaic into a fresh bitmap of the same size. Every other type
         // goes through the native row buffer. Either way the filtered bitmap is the one emitted.
         Bitmap resultBitmap = createBitmap;
-        if (i9 == 12) {
+        if (filterType == 12) {
             if (createBitmap != null) {
                 resultBitmap = Bitmap.createBitmap(createBitmap.getWidth(), createBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                 PhotoProcessing.nativeMosaic(createBitmap, resultBitmap, 32);
@@ -59,13 +58,13 @@ public final class FilterCallback implements RxUtil.Callback {
                 // The native buffer is sized first, then filled one row at a time, reusing a
                 // single width-long int array.
                 PhotoProcessing.nativeInitBitmap(width, height);
-                int[] iArr = new int[width];
-                for (int i10 = 0; i10 < height; i10++) {
-                    createBitmap.getPixels(iArr, 0, width, 0, i10, width, 1);
-                    PhotoProcessing.nativeSetBitmapRow(i10, iArr);
+                int[] row = new int[width];
+                for (int y = 0; y < height; y++) {
+                    createBitmap.getPixels(row, 0, width, 0, y, width, 1);
+                    PhotoProcessing.nativeSetBitmapRow(y, row);
                 }
             }
-            switch (i9) {
+            switch (filterType) {
                 case 1:
                 // Types 1 and 4 both apply XPro. Unknown types skip the filter but still copy the
                 // pixels out and back.
@@ -116,10 +115,10 @@ public final class FilterCallback implements RxUtil.Callback {
                 }
                 resultBitmap = Bitmap.createBitmap(nativeGetBitmapWidth, nativeGetBitmapHeight, config);
             }
-            int[] iArr2 = new int[nativeGetBitmapWidth];
-            for (int i11 = 0; i11 < nativeGetBitmapHeight; i11++) {
-                PhotoProcessing.nativeGetBitmapRow(i11, iArr2);
-                resultBitmap.setPixels(iArr2, 0, nativeGetBitmapWidth, 0, i11, nativeGetBitmapWidth, 1);
+            int[] resultRow = new int[nativeGetBitmapWidth];
+            for (int y = 0; y < nativeGetBitmapHeight; y++) {
+                PhotoProcessing.nativeGetBitmapRow(y, resultRow);
+                resultBitmap.setPixels(resultRow, 0, nativeGetBitmapWidth, 0, y, nativeGetBitmapWidth, 1);
             }
             // Frees the native buffer once every row has been read back.
             PhotoProcessing.nativeDeleteBitmap();
