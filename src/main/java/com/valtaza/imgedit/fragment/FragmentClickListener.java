@@ -14,9 +14,9 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int kind;
     public final View.OnClickListener target;
 
-    public FragmentClickListener(int i8, View.OnClickListener onClickListener) {
-        this.kind = i8;
-        this.target = onClickListener;
+    public FragmentClickListener(int kind, View.OnClickListener target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -17,9 +17,9 @@ public final class MosaicLoadCallback implements RxUtil.Callback {
     public final MosaicFragment fragment;
     public final String imagePath;
 
-    public MosaicLoadCallback(MosaicFragment mosaicFragment, String str) {
+    public MosaicLoadCallback(MosaicFragment mosaicFragment, String imagePath) {
         this.fragment = mosaicFragment;
-        this.imagePath = str;
+        this.imagePath = imagePath;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
@@ -36,12 +36,12 @@ public final class MosaicLoadCallback implements RxUtil.Callback {
         Bitmap bitmap;
         try {
             // get() blocks until Glide finishes, so this must stay on the background thread.
-            bitmap = (Bitmap) Glide.with(this.fragment).asBitmap().load(this.imagePath).submit().get();
-        } catch (ExecutionException e8) {
-            e8.printStackTrace();
+            bitmap = Glide.with(this.fragment).asBitmap().load(this.imagePath).submit().get();
+        } catch (ExecutionException e) {
+            e.printStackTrace();
             bitmap = null;
-        } catch (InterruptedException e9) {
-            e9.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
             bitmap = null;
         }
         observableEmitter.onNext(bitmap);

@@ -13,19 +13,19 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     public final int kind;
     public final View.OnCreateContextMenuListener target;
 
-    public RadioCheckListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int i8) {
-        this.kind = i8;
-        this.target = onCreateContextMenuListener;
+    public RadioCheckListener(View.OnCreateContextMenuListener target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i8) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (this.kind) {
             case 0:
-                ColorTuneFragment.onRadioChecked((ColorTuneFragment) this.target, radioGroup, i8);
+                ColorTuneFragment.onRadioChecked((ColorTuneFragment) this.target, radioGroup, checkedId);
                 return;
             default:
-                ReadSettingDialog.onRadioChecked((ReadSettingDialog) this.target, radioGroup, i8);
+                ReadSettingDialog.onRadioChecked((ReadSettingDialog) this.target, radioGroup, checkedId);
                 return;
         }
     }
