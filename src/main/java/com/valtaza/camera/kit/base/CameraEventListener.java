@@ -2,6 +2,8 @@ package com.valtaza.camera.kit.base;
 
 import app.ads.CallbackDispatcher;
 
+import android.view.View;
+
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -12,7 +14,6 @@ import flc.ast.activity.CartoonCameraActivity;
 import flc.ast.activity.ShootActivity;
 import flc.ast.activity.VideoPreviewActivity;
 import flc.ast.activity.ShootBitmapCallback;
-import flc.ast.databinding.ActivityCartoonCameraBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.DensityUtil;
@@ -84,18 +85,17 @@ public final class CameraEventListener extends CameraListener {
                 int width = pictureResult.getSize().getWidth();
                 int height = pictureResult.getSize().getHeight();
                 CartoonCameraActivity activity = (CartoonCameraActivity) this.activity;
-                // Despite its name, "with" holds the screen width.
-                int with = DensityUtil.getWith(activity.mContext);
+                int screenWidth = DensityUtil.getWith(activity.mContext);
                 int screenHeight = DensityUtil.getHeight(activity.mContext);
                 // Areas are compared rather than each side, so a tall narrow picture can exceed
                 // the screen height and still decode at full size. For example, a 4000x3000
                 // picture (12,000,000) on a 1080x2340 screen (2,527,200) is decoded at 1080x2340.
                 int pictureArea = width * height;
-                int screenArea = with * screenHeight;
+                int screenArea = screenWidth * screenHeight;
                 // Pictures larger than the screen are decoded at screen size.
                 if (pictureArea > screenArea) {
                     height = screenHeight;
-                    width = with;
+                    width = screenWidth;
                 }
                 pictureResult.toBitmap(width, height, new CallbackDispatcher(this, 23));
                 return;
@@ -109,14 +109,14 @@ public final class CameraEventListener extends CameraListener {
     public void onVideoRecordingEnd() {
         switch (this.type) {
             case 1:
-                // Mirrors the start of recording: 0 is View.VISIBLE and 8 is View.GONE, bringing
+                // Mirrors the start of recording, bringing
                 // the controls back and hiding the recording indicator.
                 CartoonCameraActivity cartoonCameraActivity = (CartoonCameraActivity) this.activity;
-                ((ActivityCartoonCameraBinding) cartoonCameraActivity.mDataBinding).topControls.setVisibility(0);
-                ((ActivityCartoonCameraBinding) cartoonCameraActivity.mDataBinding).leftControls.setVisibility(0);
-                ((ActivityCartoonCameraBinding) cartoonCameraActivity.mDataBinding).rightControls.setVisibility(0);
-                ((ActivityCartoonCameraBinding) cartoonCameraActivity.mDataBinding).bottomControls.setVisibility(0);
-                ((ActivityCartoonCameraBinding) cartoonCameraActivity.mDataBinding).recordingView.setVisibility(8);
+                cartoonCameraActivity.mDataBinding.topControls.setVisibility(View.VISIBLE);
+                cartoonCameraActivity.mDataBinding.leftControls.setVisibility(View.VISIBLE);
+                cartoonCameraActivity.mDataBinding.rightControls.setVisibility(View.VISIBLE);
+                cartoonCameraActivity.mDataBinding.bottomControls.setVisibility(View.VISIBLE);
+                cartoonCameraActivity.mDataBinding.recordingView.setVisibility(View.GONE);
                 CartoonCameraActivity.invokeStopRecordTime(cartoonCameraActivity);
                 return;
             default:
@@ -130,11 +130,11 @@ public final class CameraEventListener extends CameraListener {
         switch (this.type) {
             case 1:
                 CartoonCameraActivity cartoonCameraActivity = (CartoonCameraActivity) this.activity;
-                ((ActivityCartoonCameraBinding) cartoonCameraActivity.mDataBinding).topControls.setVisibility(8);
-                ((ActivityCartoonCameraBinding) cartoonCameraActivity.mDataBinding).leftControls.setVisibility(8);
-                ((ActivityCartoonCameraBinding) cartoonCameraActivity.mDataBinding).rightControls.setVisibility(8);
-                ((ActivityCartoonCameraBinding) cartoonCameraActivity.mDataBinding).bottomControls.setVisibility(8);
-                ((ActivityCartoonCameraBinding) cartoonCameraActivity.mDataBinding).recordingView.setVisibility(0);
+                cartoonCameraActivity.mDataBinding.topControls.setVisibility(View.GONE);
+                cartoonCameraActivity.mDataBinding.leftControls.setVisibility(View.GONE);
+                cartoonCameraActivity.mDataBinding.rightControls.setVisibility(View.GONE);
+                cartoonCameraActivity.mDataBinding.bottomControls.setVisibility(View.GONE);
+                cartoonCameraActivity.mDataBinding.recordingView.setVisibility(View.VISIBLE);
                 CartoonCameraActivity.invokeStartRecordTime(cartoonCameraActivity);
                 return;
             default:
