@@ -14,7 +14,7 @@ public abstract class ActivityAiChatDialogBinding extends ViewDataBinding {
     public final FrameLayout flMain;
 
     protected ActivityAiChatDialogBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivClear, FrameLayout flMain) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.ivClear = ivClear;
         this.flMain = flMain;

@@ -15,7 +15,7 @@ public abstract class FragmentAiChatDialogBinding extends ViewDataBinding {
     public final Button btSend;
 
     protected FragmentAiChatDialogBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ImageView ivStop, EditText et, Button btSend) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.ivStop = ivStop;
         this.et = et;
