@@ -6,7 +6,6 @@ import listener.ChatReplyListener;
 
 import storage.AiChatMsgDao;
 import storage.ChatMsgQuery;
-import storage.RecordWriteAdapter;
 
 import android.database.Cursor;
 
@@ -20,7 +19,6 @@ import androidx.room.util.DBUtil;
 
 import com.valtaza.bitai.lib.model.api.AiChatter;
 import com.valtaza.bitai.lib.model.api.base.AiReply;
-import com.valtaza.bitai.lib.model.db.AiChatDatabase_Impl;
 import com.valtaza.bitai.lib.model.db.AiChatDbManager;
 import com.valtaza.bitai.lib.model.db.AiChatMsg;
 
@@ -77,7 +75,7 @@ public class AiChatDialog {
         }
         // Runs synchronously on the calling thread; Room's assert rejects a call made inside a
         // suspending transaction.
-        RoomDatabase database = (AiChatDatabase_Impl) daoImpl.database;
+        RoomDatabase database = daoImpl.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         AiChatMsg lastAiMsg;
@@ -187,7 +185,7 @@ public class AiChatDialog {
         } else {
             query.bindString(1, dialogId);
         }
-        return ((AiChatDatabase_Impl) daoImpl.database).getInvalidationTracker()
+        return daoImpl.database.getInvalidationTracker()
                 .createLiveData(new String[]{"tb_chat_msg"}, false, new ChatMsgQuery(daoImpl, query));
     }
 
@@ -199,11 +197,11 @@ public class AiChatDialog {
             return;
         }
         AiChatMsgDao_Impl daoImpl = (AiChatMsgDao_Impl) dao();
-        RoomDatabase database = (AiChatDatabase_Impl) daoImpl.database;
+        RoomDatabase database = daoImpl.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((RecordWriteAdapter) daoImpl.deletionAdapter).handle(msg);
+            daoImpl.deletionAdapter.handle(msg);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -222,7 +220,7 @@ public class AiChatDialog {
         } else {
             query.bindString(1, dialogId);
         }
-        RoomDatabase database = (AiChatDatabase_Impl) daoImpl.database;
+        RoomDatabase database = daoImpl.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         List<AiChatMsg> msgLi;
@@ -275,11 +273,11 @@ public class AiChatDialog {
         // Rows added between the read and the delete are not removed.
         if (msgLi.size() > 0) {
             AiChatMsgDao_Impl delDao = (AiChatMsgDao_Impl) dao();
-            RoomDatabase delDatabase = (AiChatDatabase_Impl) delDao.database;
+            RoomDatabase delDatabase = delDao.database;
             delDatabase.assertNotSuspendingTransaction();
             delDatabase.beginTransaction();
             try {
-                ((RecordWriteAdapter) delDao.deletionAdapter).handleMultiple(msgLi);
+                delDao.deletionAdapter.handleMultiple(msgLi);
                 delDatabase.setTransactionSuccessful();
             } finally {
                 delDatabase.endTransaction();
@@ -304,7 +302,7 @@ public class AiChatDialog {
      * The cast to int truncates the row id returned by the DAO.
      */
     private int addMsg(AiChatMsg msg) {
-        return (int) ((AiChatMsgDao_Impl) dao()).addMsg(msg);
+        return (int) dao().addMsg(msg);
     }
 
     /**
