@@ -34,7 +34,7 @@ public class IdiomXxProvider {
 
     private static final String IDIOM_XX_DATA_PATH = "idiom_xx_data.txt";
     private static final Map<Integer, List<String>> sLevelIdiomListMap = new HashMap<>();
-    private static final Map<Integer, Integer> ictcMap = new HashMap<>();  // key:成语个数 value:模板索引
+    private static final Map<Integer, Integer> templateIdxMap = new HashMap<>();  // key:成语个数 value:模板索引
     /**
      * Keyed by idiom count. Only counts 3 to 12 are registered, so a level must hold between 3 and
      * 12 idioms to get a layout.
@@ -87,8 +87,8 @@ public class IdiomXxProvider {
             return null;
         }
         int icTempIdx = 0;
-        if (ictcMap.containsKey(idiomCount)) {
-            icTempIdx = ictcMap.get(idiomCount);
+        if (templateIdxMap.containsKey(idiomCount)) {
+            icTempIdx = templateIdxMap.get(idiomCount);
         }
         if (icTempIdx >= templates.size()) {
             //防越界，一般不会用到
@@ -97,8 +97,8 @@ public class IdiomXxProvider {
         byte[][] template = templates.get(icTempIdx);
         // Records the chosen template index for this idiom count, so the next call with the same
         // count uses the same index.
-        ictcMap.put(idiomCount, icTempIdx);
-        List<IdiomXxCharCell> dudCellList = new ArrayList<>();
+        templateIdxMap.put(idiomCount, icTempIdx);
+        List<IdiomXxCharCell> cellList = new ArrayList<>();
         // Numbers start at 1 and keep counting across all idioms of the level. For example, two
         // four-character idioms give cells 1 to 8, placed where the template holds 1 to 8.
         int idx = 1;
@@ -109,11 +109,11 @@ public class IdiomXxProvider {
                 cell.word = s;
                 cell.number = idx;
                 fillXy(cell, template);
-                dudCellList.add(cell);
+                cellList.add(cell);
                 idx++;
             }
         }
-        return dudCellList;
+        return cellList;
     }
 
     /**
