@@ -20,9 +20,9 @@ public class ImgOcrTask implements RxUtil.Callback<Object[]> {
     private final ImgOcrApi mApi;
     private final Bitmap mBitmap;
     private final String mLanguage;
-    private final e_2 mCallback;
+    private final OcrRetCallback mCallback;
 
-    public ImgOcrTask(ImgOcrApi api, Bitmap bitmap, String language, e_2 callback) {
+    public ImgOcrTask(ImgOcrApi api, Bitmap bitmap, String language, OcrRetCallback callback) {
         mApi = api;
         mBitmap = bitmap;
         mLanguage = language;
@@ -44,6 +44,6 @@ public class ImgOcrTask implements RxUtil.Callback<Object[]> {
 
     @Override
     public void accept(Object[] ret) {
-        mCallback.a((String) ret[0], (List) ret[1]);
+        mCallback.onResult((String) ret[0], (List) ret[1]);
     }
 }

@@ -7,7 +7,7 @@ import flc.ast.databinding.ActivityShootResultBinding;
 
 import java.util.List;
 
-public final class ShootOcrCallback implements com.valtaza.imgocr.api.e_2 {
+public final class ShootOcrCallback implements com.valtaza.imgocr.api.OcrRetCallback {
 
     public final ShootResultActivity activity;
 
@@ -16,7 +16,7 @@ public final class ShootOcrCallback implements com.valtaza.imgocr.api.e_2 {
     }
 
     @Override
-    public final void a(String msg, List list) {
+    public final void onResult(String msg, List list) {
         ShootResultActivity shootResultActivity = this.activity;
         // Once the activity is destroyed its binding is not touched.
         if (shootResultActivity.isDestroyed()) return;
