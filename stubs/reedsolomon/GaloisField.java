@@ -6,8 +6,8 @@ public class GaloisField {
     public final int[] logTable;
     public final int size;
     public final int generatorBase;
-    public final ErrorPolynomial2 zero;
-    public final ErrorPolynomial2 one;
+    public final GaloisFieldPolynomial zero;
+    public final GaloisFieldPolynomial one;
 
     /** GF(size) from a primitive polynomial, e.g. (0x011D, 256, 0) for QR codes. */
     public GaloisField(int primitive, int size, int generatorBase) {
@@ -22,15 +22,15 @@ public class GaloisField {
             if (x >= size) x = (x ^ primitive) & (size - 1);
         }
         for (int i = 0; i < size - 1; i++) logTable[expTable[i]] = i;
-        zero = new ErrorPolynomial2(this, new int[]{0});
-        one = new ErrorPolynomial2(this, new int[]{1});
+        zero = new GaloisFieldPolynomial(this, new int[]{0});
+        one = new GaloisFieldPolynomial(this, new int[]{1});
     }
 
-    public ErrorPolynomial2 buildMonomial(int degree, int coefficient) {
+    public GaloisFieldPolynomial buildMonomial(int degree, int coefficient) {
         if (coefficient == 0) return zero;
         int[] c = new int[degree + 1];
         c[0] = coefficient;
-        return new ErrorPolynomial2(this, c);
+        return new GaloisFieldPolynomial(this, c);
     }
 
     public int inverse(int a) {

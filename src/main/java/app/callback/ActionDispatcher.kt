@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.otaliastudios.cameraview.filter.Filter
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
@@ -81,9 +82,8 @@ import okio.buffer
 
 import producer.Producer
 
-import reedsolomon.ErrorPolynomial2
 import reedsolomon.GaloisField
-import reedsolomon.ReedSolomonException
+import reedsolomon.GaloisFieldPolynomial
 
 import retrofit2.Converter
 
@@ -356,7 +356,7 @@ class ActionDispatcher : Converter<ResponseBody, String>, Predicate<Any>, Statem
         if (noError) {
             return
         }
-        var rLast = ErrorPolynomial2(gf, syndromeCoefficients)
+        var rLast = GaloisFieldPolynomial(gf, syndromeCoefficients)
         // The Euclidean run starts from x^twoS and the syndrome polynomial. Whichever has the
         // higher degree must be the dividend.
         var r = gf.buildMonomial(twoS, 1)

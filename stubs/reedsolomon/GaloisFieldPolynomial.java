@@ -1,12 +1,12 @@
 package reedsolomon;
 
 /** Stand-in for zxing's Galois-field classes as the merged Reed-Solomon decoder knows them (stripped package; zxing keeps them package-private). */
-public class ErrorPolynomial2 {
+public class GaloisFieldPolynomial {
     private final GaloisField field;
     private final int[] coefficients;
 
     /** Coefficients highest degree first; leading zeros are dropped. */
-    public ErrorPolynomial2(GaloisField field, int[] coefficients) {
+    public GaloisFieldPolynomial(GaloisField field, int[] coefficients) {
         this.field = field;
         int first = 0;
         while (first < coefficients.length - 1 && coefficients[first] == 0) first++;
@@ -25,35 +25,35 @@ public class ErrorPolynomial2 {
         return result;
     }
 
-    public ErrorPolynomial2 addOrSubtract(ErrorPolynomial2 other) {
+    public GaloisFieldPolynomial addOrSubtract(GaloisFieldPolynomial other) {
         int[] small = coefficients, large = other.coefficients;
         if (small.length > large.length) { int[] t = small; small = large; large = t; }
         int[] sum = large.clone();
         int diff = large.length - small.length;
         for (int i = 0; i < small.length; i++) sum[diff + i] ^= small[i];
-        return new ErrorPolynomial2(field, sum);
+        return new GaloisFieldPolynomial(field, sum);
     }
 
-    public ErrorPolynomial2 multiply(ErrorPolynomial2 other) {
+    public GaloisFieldPolynomial multiply(GaloisFieldPolynomial other) {
         int[] product = new int[coefficients.length + other.coefficients.length - 1];
         for (int i = 0; i < coefficients.length; i++) {
             for (int j = 0; j < other.coefficients.length; j++) {
                 product[i + j] ^= field.multiply(coefficients[i], other.coefficients[j]);
             }
         }
-        return new ErrorPolynomial2(field, product);
+        return new GaloisFieldPolynomial(field, product);
     }
 
-    public ErrorPolynomial2 multiplyScalar(int scalar) {
+    public GaloisFieldPolynomial multiplyScalar(int scalar) {
         int[] product = new int[coefficients.length];
         for (int i = 0; i < product.length; i++) product[i] = field.multiply(coefficients[i], scalar);
-        return new ErrorPolynomial2(field, product);
+        return new GaloisFieldPolynomial(field, product);
     }
 
-    public ErrorPolynomial2 multiplyByMonomial(int degree, int coefficient) {
+    public GaloisFieldPolynomial multiplyByMonomial(int degree, int coefficient) {
         if (coefficient == 0) return field.zero;
         int[] product = new int[coefficients.length + degree];
         for (int i = 0; i < coefficients.length; i++) product[i] = field.multiply(coefficients[i], coefficient);
-        return new ErrorPolynomial2(field, product);
+        return new GaloisFieldPolynomial(field, product);
     }
 }

@@ -1,6 +1,0 @@
-package tasks;
-
-/** Stand-in for the ad SDK's task library (stripped package, not served): continuations run in order. */
-public interface TaskExecutor {
-    void execute(Runnable runnable);
-}
