@@ -3,7 +3,6 @@ package app.tasks
 import connection.Connection
 import connection.ConnectionPool
 import http2.Http2Connection
-import io.Closeables
 import gl.TextureHolder
 
 import android.content.ContentValues
@@ -39,6 +38,8 @@ import kuaishou.KsRewardLoader
 import kuaishou.DestroyableAd
 import kuaishou.DestroyableLoader
 import kuaishou.KsNativeLoader
+
+import okhttp3.internal.closeQuietly
 
 import flc.ast.activity.CartoonCameraActivity
 import flc.ast.activity.PicPuzzleActivity
@@ -126,7 +127,7 @@ class TaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     // The evicted connection is already out of the pool. Its socket is closed
                     // after the lock is released, and errors on close are swallowed.
                     if (evictedIdleConnection) {
-                        Closeables.closeQuietly(longestIdleConnection!!.socket())
+                        longestIdleConnection!!.socket().closeQuietly()
                     }
                     if (waitNanos == -1L) {
                         return
