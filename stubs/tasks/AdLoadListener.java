@@ -1,5 +1,5 @@
 package tasks;
 
-/** Stand-in for the ad SDK's task library (stripped package, not served): continuations run in order. */
+/** Stand-in for the internals of Google Play services' task library under a stripped package (com.google.android.gms.tasks keeps them package-private): continuations run in order. */
 public interface AdLoadListener {
 }

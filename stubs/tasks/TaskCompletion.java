@@ -1,12 +1,14 @@
 package tasks;
 
-/** Stand-in for the ad SDK's task library (stripped package, not served): continuations run in order. */
+import java.util.concurrent.Executor;
+
+/** Stand-in for the internals of Google Play services' task library under a stripped package (com.google.android.gms.tasks keeps them package-private): continuations run in order. */
 public class TaskCompletion implements AdEventListener, AdLoadListener {
     public Object function;
     public Object future;
-    public final TaskExecutor executor;
+    public final Executor executor;
     public final Object listener;
-    public TaskCompletion(TaskExecutor executor, Object listener) { this.executor = executor; this.listener = listener; }
+    public TaskCompletion(Executor executor, Object listener) { this.executor = executor; this.listener = listener; }
     public void fail(Exception e) {
         if (future instanceof TaskFuture) ((TaskFuture) future).setException(e);
     }

@@ -1,6 +1,8 @@
 package tasks;
 
-/** Stand-in for the ad SDK's task library (stripped package, not served): continuations run in order. */
+import java.util.concurrent.Executor;
+
+/** Stand-in for the internals of Google Play services' task library under a stripped package (com.google.android.gms.tasks keeps them package-private): continuations run in order. */
 public class TaskDefaults {
-    public static TaskExecutor executor = Runnable::run;
+    public static Executor executor = Runnable::run;
 }

@@ -1,6 +1,6 @@
 package tasks;
 
-/** Stand-in for the ad SDK's task library (stripped package, not served): continuations run in order. */
+/** Stand-in for the internals of Google Play services' task library under a stripped package (com.google.android.gms.tasks keeps them package-private): continuations run in order. */
 public interface TaskFunction {
     Object then(TaskResult result) throws Exception;
 }

@@ -1,7 +1,9 @@
 package tasks;
 
-/** Stand-in for the ad SDK's task library (stripped package, not served): continuations run in order. */
+import java.util.concurrent.Executor;
+
+/** Stand-in for the internals of Google Play services' task library under a stripped package (com.google.android.gms.tasks keeps them package-private): continuations run in order. */
 public interface TaskResult {
     Object getValue();
-    void dispatch(TaskExecutor executor, TaskCompletion completion);
+    void dispatch(Executor executor, TaskCompletion completion);
 }

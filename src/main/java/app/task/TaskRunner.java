@@ -10,10 +10,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.valtaza.bitai.lib.model.api.base.AiReply;
 import com.valtaza.bitai.lib.model.api.bit.BitAiReply;
 
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
 
 import render.TextureHolder;
 import reward.KsRewardLoader;
@@ -22,8 +24,6 @@ import tasks.AdLoadListener;
 import tasks.TaskChainFunction;
 import tasks.TaskCompletion;
 import tasks.TaskDefaults;
-import tasks.TaskException;
-import tasks.TaskExecutor;
 import tasks.TaskFunction;
 import tasks.TaskFuture;
 import tasks.TaskResult;
@@ -196,9 +196,9 @@ public final class TaskRunner implements Runnable {
                     // This branch passes the finished task itself to the function. The default
                     // branch passes its value.
                     task3 = (TaskResult) ((TaskFunction) a4.function).then(task0);
-                } catch (TaskException taskException0) {
-                    // A TaskException wrapping an Exception reports the cause. Otherwise the
-                    // TaskException itself is reported.
+                } catch (RuntimeExecutionException taskException0) {
+                    // A RuntimeExecutionException wrapping an Exception reports the cause. Otherwise
+                    // the RuntimeExecutionException itself is reported.
                     if (taskException0.getCause() instanceof Exception) {
                         ((TaskFuture) a4.future).setException((Exception) taskException0.getCause());
                         return;
@@ -216,7 +216,7 @@ public final class TaskRunner implements Runnable {
                 }
                 // The returned task is dispatched, and two listener completions are queued on the
                 // default executor. Each enqueue is followed by a flush.
-                TaskExecutor executor0 = TaskDefaults.executor;
+                Executor executor0 = TaskDefaults.executor;
                 task3.dispatch(executor0, a4);
                 TaskFuture task1 = (TaskFuture) task3;
                 TaskCompletion taskFunction = new TaskCompletion(executor0, (AdEventListener) a4);
@@ -233,7 +233,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     // A CancellationException here cancels the completion instead of failing it.
                     taskFuture0 = ((TaskChainFunction) a5.function).then(task0.getValue());
-                } catch (TaskException taskException0) {
+                } catch (RuntimeExecutionException taskException0) {
                     if (taskException0.getCause() instanceof Exception) {
                         a5.fail((Exception) taskException0.getCause());
                         return;
@@ -251,7 +251,7 @@ public final class TaskRunner implements Runnable {
                     a5.fail(new NullPointerException("Continuation returned null"));
                     return;
                 }
-                TaskExecutor executor1 = TaskDefaults.executor;
+                Executor executor1 = TaskDefaults.executor;
                 taskFuture0.dispatch(executor1, a5);
                 TaskFuture task2 = (TaskFuture) taskFuture0;
                 TaskCompletion taskResult = new TaskCompletion(executor1, (AdEventListener) a5);
