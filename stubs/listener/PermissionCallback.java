@@ -1,7 +1,0 @@
-package listener;
-
-/** Callback type the merged classes implement (own one-word package, missing): the called members only. */
-public interface PermissionCallback {
-    void onGranted();
-    void onDenied();
-}

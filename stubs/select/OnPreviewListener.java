@@ -1,6 +1,0 @@
-package select;
-
-/** Callback type the merged classes implement (own one-word package, missing): the called members only. */
-public interface OnPreviewListener {
-    void previewMedia(int position, Object data);
-}
