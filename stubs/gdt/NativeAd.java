@@ -1,5 +1,6 @@
 package gdt;
 
+import com.bytedance.msdk.api.Bridge;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 /** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
@@ -7,7 +8,7 @@ public class NativeAd {
     public boolean registered;
     public Object eventListener;
     public NativeUnifiedADData adData;
-    public AdCallback callback;
+    public Bridge callback;
     public void notifyClicked() {
     }
 }

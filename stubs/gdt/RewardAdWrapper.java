@@ -1,10 +1,11 @@
 package gdt;
 
+import com.bytedance.msdk.api.Bridge;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 /** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
 public class RewardAdWrapper {
     public RewardAdSource adSource;
-    public AdCallback target;
+    public Bridge target;
     public RewardVideoAD rewardAd;
 }

@@ -1,6 +1,8 @@
 package gdt;
 
+import com.bytedance.msdk.api.Bridge;
+
 /** Stand-in for ad-adapter code (stripped package of an ad SDK, not served): the called members only; no ads. */
 public class RewardVideoAd {
-    public AdCallback callback;
+    public Bridge callback;
 }
