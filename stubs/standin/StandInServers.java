@@ -145,10 +145,10 @@ public class StandInServers {
     }
 
     public static void main(String[] args) throws IOException {
-        int a = args.length > 0 ? Integer.parseInt(args[0]) : 18300;
-        int c = args.length > 1 ? Integer.parseInt(args[1]) : 18301;
-        int r = args.length > 2 ? Integer.parseInt(args[2]) : 18302;
-        new StandInServers(a, c, r);
-        System.out.println("stand-in servers on 127.0.0.1: api-url " + a + ", chat " + c + ", article " + r);
+        int apiUrlPort = args.length > 0 ? Integer.parseInt(args[0]) : 18300;
+        int chatPort = args.length > 1 ? Integer.parseInt(args[1]) : 18301;
+        int articlePort = args.length > 2 ? Integer.parseInt(args[2]) : 18302;
+        new StandInServers(apiUrlPort, chatPort, articlePort);
+        System.out.println("stand-in servers on 127.0.0.1: api-url " + apiUrlPort + ", chat " + chatPort + ", article " + articlePort);
     }
 }

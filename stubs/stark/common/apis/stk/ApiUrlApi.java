@@ -20,7 +20,7 @@ import stark.common.basic.retrofit.IReqRetCallback;
  * Stand-in for StkBase's API-address client (stark.common, not served): asks the API-address
  * service for the address of a service type. The service's address is a setting: the system
  * property {@value #SERVER_PROPERTY}, by default the stand-in server on this machine
- * (standin.ApiUrlServer). The answer reaches the callback on the main thread.
+ * (standin.StandInServers). The answer reaches the callback on the main thread.
  */
 public class ApiUrlApi {
     public static final String SERVER_PROPERTY = "stk.apiurl.server";
