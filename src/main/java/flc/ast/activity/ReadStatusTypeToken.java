@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Captures the List<Book> type for Gson in ReadStatusSelectCallback.
  */
-class BookClassifyActivity$3$1 extends TypeToken<List<Book>> {
-    final ReadStatusSelectCallback this$1;
+class ReadStatusTypeToken extends TypeToken<List<Book>> {
+    final ReadStatusSelectCallback listener;
 
-    public BookClassifyActivity$3$1(ReadStatusSelectCallback listener) {
-        this$1 = listener;
+    public ReadStatusTypeToken(ReadStatusSelectCallback listener) {
+        this.listener = listener;
     }
 }
