@@ -52,8 +52,8 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
 
     @Override
     public void onClick(View v) {
-        int temp = v.getId();
-        if (temp == R.id.ivTitleBack) {
+        int id = v.getId();
+        if (id == R.id.ivTitleBack) {
             finish();
         } else {
             super.onClick(v);

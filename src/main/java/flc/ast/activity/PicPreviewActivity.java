@@ -45,8 +45,8 @@ public class PicPreviewActivity extends BaseAc<ActivityPicPreviewBinding> {
     public void onClick(View v) {
         // Drops a repeated tap so one fast double tap cannot run back twice.
         if (FastClickUtil.isFastClick()) return;
-        int temp = v.getId();
-        if (temp == R.id.ivTitleBack) {
+        int id = v.getId();
+        if (id == R.id.ivTitleBack) {
             onBackPressed();
         } else {
             super.onClick(v);

@@ -69,8 +69,8 @@ public class PicPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
 
     @Override
     public void onClick(View v) {
-        int temp = v.getId();
-        if (temp == R.id.ivTitleBack) {
+        int id = v.getId();
+        if (id == R.id.ivTitleBack) {
             finish();
         } else {
             super.onClick(v);

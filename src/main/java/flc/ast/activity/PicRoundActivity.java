@@ -42,8 +42,8 @@ public class PicRoundActivity extends BaseAc<ActivityPicRoundBinding> {
 
     @Override
     public void onClick(View v) {
-        int temp = v.getId();
-        if (temp == R.id.ivTitleBack) {
+        int id = v.getId();
+        if (id == R.id.ivTitleBack) {
             finish();
         } else {
             super.onClick(v);

@@ -59,8 +59,8 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
 
     @Override
     public void onClick(View v) {
-        int temp = v.getId();
-        if (temp == R.id.ivTitleBack) {
+        int id = v.getId();
+        if (id == R.id.ivTitleBack) {
             finish();
         } else {
             super.onClick(v);

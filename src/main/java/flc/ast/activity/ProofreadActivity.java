@@ -58,10 +58,10 @@ public class ProofreadActivity extends BaseAc<ActivityProofreadBinding> {
 
     @Override
     public void onClick(View v) {
-        int temp = v.getId();
-        if (temp == R.id.ivTitleBack) {
+        int id = v.getId();
+        if (id == R.id.ivTitleBack) {
             onBackPressed();
-        } else if (temp == R.id.imageViewSecond) {
+        } else if (id == R.id.imageViewSecond) {
             // Returns RESULT_OK only for the confirm button; the back arrow leaves the result
             // unset.
             setResult(RESULT_OK);
