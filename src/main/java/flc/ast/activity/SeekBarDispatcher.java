@@ -20,9 +20,9 @@ public final class SeekBarDispatcher implements SeekBar.OnSeekBarChangeListener 
     public final int kind;
     public final BaseAc host;
 
-    public SeekBarDispatcher(BaseAc container, int kind) {
+    public SeekBarDispatcher(BaseAc host, int kind) {
         this.kind = kind;
-        this.host = container;
+        this.host = host;
     }
 
     private final void onVideoProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -56,23 +56,23 @@ public final class SeekBarDispatcher implements SeekBar.OnSeekBarChangeListener 
                 CartoonBackgroundActivity activity = (CartoonBackgroundActivity) this.host;
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((ActivityCartoonBackgroundBinding) activity.mDataBinding).photoImageView.getLayoutParams();
                 float margin = progress;
-                // Progress becomes an equal margin on all four sides, passed through h_2.l.
+                // Progress becomes an equal margin on all four sides, in dp.
                 layoutParams.setMargins(SizeUtils.dp2px(margin), SizeUtils.dp2px(margin), SizeUtils.dp2px(margin), SizeUtils.dp2px(margin));
                 ((ActivityCartoonBackgroundBinding) activity.mDataBinding).photoImageView.setLayoutParams(layoutParams);
                 return;
             }
             case 1: {
-                CartoonPicActivity adapter = (CartoonPicActivity) this.host;
-                CartoonFilter filter = (CartoonFilter) ((ActivityCartoonPicBinding) adapter.mDataBinding).gpuImageView.getFilter();
-                float minSize = CartoonPicActivity.toPixelSize(adapter, progress);
-                filter.pixel = minSize;
+                CartoonPicActivity activity = (CartoonPicActivity) this.host;
+                CartoonFilter filter = (CartoonFilter) ((ActivityCartoonPicBinding) activity.mDataBinding).gpuImageView.getFilter();
+                float pixelSize = CartoonPicActivity.toPixelSize(activity, progress);
+                filter.pixel = pixelSize;
                 // Both factors use the pixel size over the image dimension, e.g. 8 over 400 gives
                 // 0.02.
-                filter.widthFactor = minSize / filter.imageWidth;
+                filter.widthFactor = pixelSize / filter.imageWidth;
                 filter.heightFactor = filter.pixel / filter.imageHeight;
                 filter.setFloat(filter.widthFactorLocation, filter.widthFactor);
                 filter.setFloat(filter.heightFactorLocation, filter.heightFactor);
-                ((ActivityCartoonPicBinding) adapter.mDataBinding).gpuImageView.requestRender();
+                ((ActivityCartoonPicBinding) activity.mDataBinding).gpuImageView.requestRender();
                 return;
             }
             case 2: {
