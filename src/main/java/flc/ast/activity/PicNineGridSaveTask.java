@@ -64,7 +64,7 @@ public final class PicNineGridSaveTask implements RxUtil.Callback {
             }
         }
         PicNineGridActivity.setImageSplitList(picNineGridActivity, arrayList);
-        // Tiles go to h_2.X in index order, starting top-left.
+        // Tiles go to the album in index order, starting top-left.
         boolean saved = true;
         for (ImageSplitItem splitItem : (List<ImageSplitItem>) PicNineGridActivity.getImageSplitList(picNineGridActivity)) {
             saved &= ImageUtils.save2Album(splitItem.bitmap, Bitmap.CompressFormat.PNG) != null;

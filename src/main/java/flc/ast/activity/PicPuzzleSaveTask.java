@@ -22,7 +22,7 @@ public final class PicPuzzleSaveTask implements RxUtil.Callback {
     }
 
     /**
-     * Emits the result of h_2.X for the puzzle view as it stands now; accept closes the dialog and
+     * Emits the album file of the puzzle view as it stands now; accept closes the dialog and
      * tells whether a file came back.
      */
     @Override

@@ -20,7 +20,7 @@ import stark.common.basic.utils.RxUtil;
 import app.task.ResultDispatcher;
 
 /**
- * Crops the picture off the main thread and emits the result of h_2.X on the PNG crop; accept then
+ * Crops the picture off the main thread and emits the album file of the PNG crop; accept then
  * dismisses the progress dialog.
  */
 public final class PicTailorSaveTask implements RxUtil.Callback {
