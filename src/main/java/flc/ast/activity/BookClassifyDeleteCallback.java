@@ -28,8 +28,8 @@ public final class BookClassifyDeleteCallback implements DeleteListener {
     public final void onConfirm() {
 
         BookActionHandler value = this.holder;
-        SPUtils mmkv = SPUtils.getInstance();
-        List<Book> bookList = (List<Book>) GsonUtils.fromJson(mmkv.getString(((Book) value.mBook).classifyName), (new TypeToken<List<Book>>() {
+        SPUtils sp = SPUtils.getInstance();
+        List<Book> bookList = (List<Book>) GsonUtils.fromJson(sp.getString(((Book) value.mBook).classifyName), (new TypeToken<List<Book>>() {
         }).getType());
         int i = 0;
         // After a removal, i is decremented so the element shifted into slot i is checked too;

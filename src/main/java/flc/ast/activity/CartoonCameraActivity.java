@@ -154,8 +154,8 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
         SizeSelector maxAreaSelector = SizeSelectors.maxArea(max);
         // Only sizes whose width exactly equals the screen width pass. If the camera reports no
         // such size, the combined selector matches nothing.
-        SizeSelector width16Selector = SizeSelectors.withFilter(size -> size.getWidth() == min);
-        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(maxAreaSelector, width16Selector));
+        SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == min);
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(maxAreaSelector, widthSelector));
 
         // The listener is expected to call updateOnCameraOpened, which fills mCameraOptions.
         mDataBinding.cameraView.addCameraListener(new CameraEventListener(this, 1));

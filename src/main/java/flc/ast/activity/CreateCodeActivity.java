@@ -54,14 +54,14 @@ public class CreateCodeActivity extends BaseAc<ActivityCreateCodeBinding> {
     }
 
     private void createQRCode() {
-        String context = mDataBinding.editText.getText().toString();
+        String content = mDataBinding.editText.getText().toString();
         // Empty input is rejected on the UI thread before any background work starts.
-        if (TextUtils.isEmpty(context)) {
+        if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort("请先输入要生成的内容");
         } else {
             // Encoding and the 250,000 pixel fill run off the main thread; only the handoff comes
             // back to it.
-            new Thread(() -> buildQRBitmap(context)).start();
+            new Thread(() -> buildQRBitmap(content)).start();
         }
     }
 

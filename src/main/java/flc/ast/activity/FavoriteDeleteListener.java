@@ -16,10 +16,10 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 public final class FavoriteDeleteListener implements DeleteListener {
-    public final BookActionHandler category;
+    public final BookActionHandler holder;
 
-    public FavoriteDeleteListener(BookActionHandler category) {
-        this.category = category;
+    public FavoriteDeleteListener(BookActionHandler holder) {
+        this.holder = holder;
     }
 
     /**
@@ -28,14 +28,14 @@ public final class FavoriteDeleteListener implements DeleteListener {
      */
     @Override
     public final void onConfirm() {
-        Log.e("test", "当前类别" + ((Book) category.mBook).classifyName);
+        Log.e("test", "当前类别" + ((Book) holder.mBook).classifyName);
         Type type = new FavoriteListTypeToken(this).getType();
-        String str = SPUtils.getInstance().getString(((Book) category.mBook).classifyName);
+        String str = SPUtils.getInstance().getString(((Book) holder.mBook).classifyName);
         List list = (List) GsonUtils.fromJson(str, type);
         // An absent or empty list writes nothing, yet the success message and reload still happen.
         if (list != null && list.size() != 0) {
             for (int i = 0; i < list.size(); i++) {
-                if (((Book) list.get(i)).bookName.equals(((Book) category.mBook).bookName)) {
+                if (((Book) list.get(i)).bookName.equals(((Book) holder.mBook).bookName)) {
                     ((Book) list.get(i)).flag = "";
                     Log.d("test", "delete: " + ((Book) list.get(i)).toString());
                     // Only the first matching name is cleared; later entries with the same name
@@ -44,9 +44,9 @@ public final class FavoriteDeleteListener implements DeleteListener {
                 }
             }
             String str2 = GsonUtils.toJson(list);
-            SPUtils.getInstance().put(((Book) category.mBook).classifyName, str2);
+            SPUtils.getInstance().put(((Book) holder.mBook).classifyName, str2);
         }
         ToastUtils.showShort(R.string.delete_success);
-        ((FavoriteActivity) category.mOwner).initData();
+        ((FavoriteActivity) holder.mOwner).initData();
     }
 }

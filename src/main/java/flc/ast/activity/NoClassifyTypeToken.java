@@ -7,11 +7,11 @@ import java.util.List;
 import app.book.model.Book;
 
 /**
- * Carries a list-of-Book type for Gson together with the RewardAdHolder that uses it.
+ * Carries a list-of-Book type for Gson together with the status callback that uses it.
  */
 class NoClassifyTypeToken extends TypeToken<List<Book>> {
     final NoClassifyCategoryCallback listener;
-    public NoClassifyTypeToken(NoClassifyCategoryCallback rewardAdHolder) {
-        this.listener = rewardAdHolder;
+    public NoClassifyTypeToken(NoClassifyCategoryCallback callback) {
+        this.listener = callback;
     }
 }

@@ -101,10 +101,10 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The bean holds a drawable resource id, not a file path, so it is decoded from resources.
-        int stickerPath = mPicStickerAdapter.getItem(position).getStickerIcon();
+        int stickerResId = mPicStickerAdapter.getItem(position).getStickerIcon();
         // Decodes the full resource each time it is tapped, so tapping the same item twice adds
         // two separate stickers.
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerPath);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerResId);
         mDataBinding.stickerView.addSticker(bitmap);
     }
 

@@ -35,8 +35,8 @@ public final class ReadStatusSelectCallback implements ReadStatusListener {
             ToastUtils.showShort(activity2.getString(R.string.read_status_changed));
             Log.d("test", "当前选择的是阅读状态是：" + status);
             Log.d("test", "以前选择的是阅读状态是：" + newBook.flag);
-            SPUtils mmkv = SPUtils.getInstance();
-            List<Book> bookList = (List<Book>) GsonUtils.fromJson(mmkv.getString(newBook.classifyName), (new TypeToken<List<Book>>() {
+            SPUtils sp = SPUtils.getInstance();
+            List<Book> bookList = (List<Book>) GsonUtils.fromJson(sp.getString(newBook.classifyName), (new TypeToken<List<Book>>() {
             }).getType());
             boolean flag = false;
             for(int i = 0; true; i++) {
