@@ -109,15 +109,15 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
             for (int i = 0; i < mClassifyBeans.size(); i++) {
                 Type type = new TypeToken<List<Book>>() {
                 }.getType();
-                List<Book> classnename = new ArrayList<>();
+                List<Book> classifyBooks = new ArrayList<>();
 
                 String classifyData = SPUtils.getInstance().getString(mClassifyBeans.get(i).classifyName);
                 Log.d("test", "getRefreshClassifyDetail: " + mClassifyBeans.get(i).classifyName);
-                classnename = GsonUtils.fromJson(classifyData, type);
+                classifyBooks = GsonUtils.fromJson(classifyData, type);
                 // Classifies with no stored data, whose parse gives null or an empty list, are
                 // skipped.
-                if (classnename != null&& classnename.size() != 0) {
-                    mClassifyDetailBeans.addAll(classnename);
+                if (classifyBooks != null&& classifyBooks.size() != 0) {
+                    mClassifyDetailBeans.addAll(classifyBooks);
                 }
 
 

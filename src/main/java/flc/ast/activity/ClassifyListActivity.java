@@ -194,10 +194,10 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
      * Parsing starts at index 0 with a ParsePosition, so a failed parse returns null and throws no
      * exception.
      */
-    public static Date stringToDate(String String, String pattern){
+    public static Date stringToDate(String str, String pattern){
         ParsePosition pp=new ParsePosition(0);
         SimpleDateFormat sdf=new SimpleDateFormat(pattern);
-        Date date=sdf.parse(String, pp);
+        Date date=sdf.parse(str, pp);
         return date;
     }
 }

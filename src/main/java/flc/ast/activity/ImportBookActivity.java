@@ -212,15 +212,15 @@ public class ImportBookActivity extends BaseAc<ActivityImportBookBinding> {
                 SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(newClassificationListNew));
             } else {
                 //判断新分类中名字是否存在
-                boolean bb = false;
-                for (Book TwoBean : newClassificationList) {
-                    if (TwoBean.bookName.equals(mDataBinding.nameEdit.getText().toString().trim())) {
-                        bb = true;
+                boolean nameExists = false;
+                for (Book bean : newClassificationList) {
+                    if (bean.bookName.equals(mDataBinding.nameEdit.getText().toString().trim())) {
+                        nameExists = true;
                     }
                 }
                 // On a duplicate name nothing is written, so the old category still holds the
                 // book.
-                if (bb) {
+                if (nameExists) {
                     ToastUtils.showShort(R.string.exist_name);
                     return;
                 } else {

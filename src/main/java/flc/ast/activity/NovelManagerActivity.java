@@ -122,12 +122,12 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                     }
                     List<bean.NovelBean> list2 = this.novelBeans;
                     NovelBean novelBean = new NovelBean();
-                    String trim = ((ActivityNovelManagerBinding) this.mDataBinding).b.getText().toString().trim();
+                    String title = ((ActivityNovelManagerBinding) this.mDataBinding).b.getText().toString().trim();
                     // The author is stored untrimmed, unlike the title and unlike edit mode.
-                    String obj = ((ActivityNovelManagerBinding) this.mDataBinding).a.getText().toString();
+                    String author = ((ActivityNovelManagerBinding) this.mDataBinding).a.getText().toString();
                     novelBean.cover = this.mPhotoCover;
-                    novelBean.title = trim;
-                    novelBean.author = obj;
+                    novelBean.title = title;
+                    novelBean.author = author;
                     novelBean.time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
                     // Appends to novelBeans, which already holds the stored entries, so the saved
                     // list is the old one plus this novel.

@@ -54,13 +54,13 @@ public final class ReadStatusSelectCallback implements ReadStatusListener {
                     break;
                 }
 
-                Book book2 = (Book) bookList.get(i);
-                if(book2.bookName.equals(newBook.bookName)) {
+                Book entry = (Book) bookList.get(i);
+                if(entry.bookName.equals(newBook.bookName)) {
                     // Only entries whose status differs are dropped; if the status is unchanged,
                     // flag stays false and nothing is written.
-                    if(!book2.flag.equals(status)) {
+                    if(!entry.flag.equals(status)) {
                         Log.d("test", "删除old分类的");
-                        bookList.remove(book2);
+                        bookList.remove(entry);
                         i--;
                         flag = true;
                     }

@@ -67,13 +67,13 @@ public class SearchIdiomActivity extends BaseAc<ActivitySearchIdiomBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Both lists share this callback, so the adapter type picks which list the index belongs
         // to.
-        if (baseQuickAdapter instanceof IdiomSearchAdapter) {
-            IdiomDetailActivity.start(this.mContext, (Idiom) this.mIdiomAdapter.getItem(i));
+        if (adapter instanceof IdiomSearchAdapter) {
+            IdiomDetailActivity.start(this.mContext, (Idiom) this.mIdiomAdapter.getItem(position));
         } else {
-            IdiomDetailActivity.start(this.mContext, this.mIdiomDicAdapter.getItem(i));
+            IdiomDetailActivity.start(this.mContext, this.mIdiomDicAdapter.getItem(position));
         }
     }
 
@@ -89,12 +89,12 @@ public class SearchIdiomActivity extends BaseAc<ActivitySearchIdiomBinding> {
             showDialog("正在查询中...");
             ((ActivitySearchIdiomBinding) this.mDataBinding).d.setVisibility(8);
             IdiomDicAdapter idiomDicAdapter = this.mIdiomDicAdapter;
-            String obj = ((ActivitySearchIdiomBinding) this.mDataBinding).a.getText().toString();
-            String str = idiomDicAdapter.keyWord;
+            String keyword = ((ActivitySearchIdiomBinding) this.mDataBinding).a.getText().toString();
+            String oldKeyword = idiomDicAdapter.keyWord;
             // Reloads only when the keyword changed, so repeating the same search keeps the loaded
             // pages and only shows the dialog again.
-            if (str == null || (str != obj && !str.equals(obj))) {
-                idiomDicAdapter.keyWord = obj;
+            if (oldKeyword == null || (oldKeyword != keyword && !oldKeyword.equals(keyword))) {
+                idiomDicAdapter.keyWord = keyword;
                 // Clears the old results before requesting the first page, so results from the
                 // previous keyword never mix with the new ones.
                 idiomDicAdapter.setNewInstance(null);
