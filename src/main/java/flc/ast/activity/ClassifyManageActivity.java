@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -143,7 +144,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                 if (isCreateExit){
                     // Centered toast
                     ToastUtils toast = ToastUtils.make();
-                    toast.setGravity(17, 0, 0);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     String hint;
                     try {
                         hint = Utils.getApp().getString(R.string.classify_had_exit);
@@ -221,7 +222,7 @@ public class ClassifyManageActivity extends BaseAc<ActivityClassifyManageBinding
                 if (isCreateExit){
                     // Centered toast
                     ToastUtils toast = ToastUtils.make();
-                    toast.setGravity(17, 0, 0);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     String hint;
                     try {
                         hint = Utils.getApp().getString(R.string.classify_had_exit);

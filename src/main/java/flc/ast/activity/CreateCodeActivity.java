@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -86,9 +87,9 @@ public class CreateCodeActivity extends BaseAc<ActivityCreateCodeBinding> {
             for (int y = 0; y < 500; y++) {
                 for (int x = 0; x < 500; x++) {
                     if (byteMatrix.get(x, y))
-                        pixelArray[y * 500 + x] = 0xff000000;
+                        pixelArray[y * 500 + x] = Color.BLACK;
                     else
-                        pixelArray[y * 500 + x] = 0xffffffff;
+                        pixelArray[y * 500 + x] = Color.WHITE;
                 }
             }
             bitmap = Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888);

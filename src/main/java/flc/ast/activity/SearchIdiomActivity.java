@@ -87,7 +87,7 @@ public class SearchIdiomActivity extends BaseAc<ActivitySearchIdiomBinding> {
                 return;
             }
             showDialog("正在查询中...");
-            ((ActivitySearchIdiomBinding) this.mDataBinding).d.setVisibility(8);
+            ((ActivitySearchIdiomBinding) this.mDataBinding).d.setVisibility(View.GONE);
             IdiomDicAdapter idiomDicAdapter = this.mIdiomDicAdapter;
             String keyword = ((ActivitySearchIdiomBinding) this.mDataBinding).a.getText().toString();
             String oldKeyword = idiomDicAdapter.keyWord;

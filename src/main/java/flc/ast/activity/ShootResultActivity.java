@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -136,7 +137,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
             }else {
 
                 ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp()
-                        .getSystemService("connectivity");
+                        .getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo;
                 if (connectivityManager == null) {
                     networkInfo = null;
