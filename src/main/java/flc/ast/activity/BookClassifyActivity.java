@@ -144,8 +144,8 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
 
     @Override
     public void onBackPressed() {
-        // -1 is RESULT_OK, so the caller receives OK when the user goes back.
-        setResult(-1);
+        // The caller receives RESULT_OK when the user goes back.
+        setResult(RESULT_OK);
         finish();
         super.onBackPressed();
     }
@@ -256,7 +256,7 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
 
 
         if (v.getId() == R.id.ivTitleBack) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
 
         } else {

@@ -71,9 +71,9 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // Returns with result -1 (RESULT_OK) even though nothing was saved.
+        // Returns RESULT_OK even though nothing was saved.
         if (id == R.id.ivIntroduce) {
-            setResult(-1);
+            setResult(RESULT_OK);
             onBackPressed();
             return;
         }
@@ -100,7 +100,7 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                         // Rewrites the whole stored "novel" list from the edited static list; its
                         // entries replace whatever the store held.
                         SPUtils.getInstance().put("novel", GsonUtils.toJson(sDetailNovelList));
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         onBackPressed();
                         return;
                     }
@@ -133,7 +133,7 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                     // list is the old one plus this novel.
                     list2.add(novelBean);
                     SPUtils.getInstance().put("novel", GsonUtils.toJson(this.novelBeans));
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                     return;
                 }
