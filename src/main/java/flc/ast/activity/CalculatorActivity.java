@@ -48,10 +48,10 @@ public class CalculatorActivity extends BaseAc<ActivityCalculatorBinding> {
         }
 
         if (mThemeMode == ThemeMode.LIGHT) {
-            // The LIGHT theme passes 8192 and every other theme passes 16.
-            StatusBarUtils.setStatusBarTranslate(this, 8192);
+            // LIGHT asks for a light status bar, every other theme for a light navigation bar.
+            StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtils.setStatusBarTranslate(this, 16);
+            StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
 

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,8 +28,8 @@ public class IdiomDetailActivity extends BaseIdiomSubPageActivity {
     @Override
     public void initView() {
         super.initView();
-        // The 8192 flag is also passed in LocalNovelFileActivity.
-        StatusBarUtils.setStatusBarTranslate(this, 8192 );
+        // The same flag is also passed in LocalNovelFileActivity.
+        StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     @Override

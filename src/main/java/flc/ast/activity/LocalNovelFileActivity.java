@@ -55,7 +55,7 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
     @Override
     public void initView()   {
         super.initView();
-        StatusBarUtils.setStatusBarTranslate(this, 8192);
+        StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
