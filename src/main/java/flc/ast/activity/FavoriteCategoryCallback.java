@@ -27,7 +27,6 @@ public final class FavoriteCategoryCallback implements ReadStatusListener {
      */
     @Override
     public final void onDialogDismiss(String str) {
-        FavoriteActivity favoriteActivity = this.favoriteActivity;
         int removed = 0;
         if (str != null) {
             ToastUtils.showShort(favoriteActivity.getString(R.string.added_successfully));

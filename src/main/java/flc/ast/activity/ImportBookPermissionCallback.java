@@ -13,7 +13,6 @@ public final class ImportBookPermissionCallback extends StkPermissionHelper.ACal
 
     @Override
     public final void onGranted() {
-        ImportBookActivity activity = this.activity;
         // Request code 300 is the value onActivityResult must check to receive the chosen file.
         activity.startActivityForResult(new Intent(activity.mContext, SelectFileActivity.class), 300);
     }

@@ -28,7 +28,6 @@ public final class NoClassifyCategoryCallback implements ReadStatusListener {
      */
     @Override
     public final void onDialogDismiss(String str) {
-        NoClassifyActivity noClassifyActivity = this.noClassifyActivity;
         int removed = 0;
         // A null choice changes nothing and only reloads the activity.
         if (str != null) {

@@ -33,7 +33,6 @@ public final class PicTailorSaveTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PicTailorActivity activity = this.activity;
         RectF rectF = ((ActivityPicTailorBinding) activity.mDataBinding).cropImageView.getCropRect();
         Matrix imageViewMatrix = ((ActivityPicTailorBinding) activity.mDataBinding).imageViewTouch.getImageViewMatrix();
         // A 3x3 Matrix holds nine values.

@@ -28,11 +28,10 @@ public final class ReadStatusSelectCallback implements ReadStatusListener {
 
     @Override
     public final void onDialogDismiss(String status) {
-        BookClassifyActivity activity2 = this.activity;
         Book newBook = this.book;
         // A null status stores nothing, but the shelf still reloads.
         if(status != null) {
-            ToastUtils.showShort(activity2.getString(R.string.read_status_changed));
+            ToastUtils.showShort(activity.getString(R.string.read_status_changed));
             Log.d("test", "当前选择的是阅读状态是：" + status);
             Log.d("test", "以前选择的是阅读状态是：" + newBook.flag);
             SPUtils sp = SPUtils.getInstance();
@@ -68,6 +67,6 @@ public final class ReadStatusSelectCallback implements ReadStatusListener {
             }
         }
 
-        BookClassifyActivity.refreshClassifyDetail(activity2, BookClassifyActivity.getNowClassify(activity2));
+        BookClassifyActivity.refreshClassifyDetail(activity, BookClassifyActivity.getNowClassify(activity));
     }
 }

@@ -18,7 +18,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
-        VideoPreviewActivity activity = this.activity;
         ((ActivityVideoPreviewBinding) activity.mDataBinding).tvCurrentTime.setText("");
         ((ActivityVideoPreviewBinding) activity.mDataBinding).seekBar.setProgress(0);
         ((ActivityVideoPreviewBinding) activity.mDataBinding).ivPlay.setImageResource(2131231034);
