@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
@@ -26,11 +25,11 @@ public final class ImportBookLoadTask implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         try {
-            RequestBuilder load = Glide.with((Context) activity.mContext).asBitmap().load(ImportBookActivity.getCoverPath(activity));
+            RequestBuilder request = Glide.with(activity.mContext).asBitmap().load(ImportBookActivity.getCoverPath(activity));
             // submit() with no size asks Glide for the original dimensions; get() blocks, which is
             // why this runs in doBackground.
-            FutureTarget submit = load.submit();
-            Bitmap bitmap = (Bitmap) submit.get();
+            FutureTarget target = request.submit();
+            Bitmap bitmap = (Bitmap) target.get();
             emitter.onNext(bitmap);
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -35,8 +34,8 @@ public final class PicNineGridSplitTask implements RxUtil.Callback {
         int width = DensityUtil.getWith(activity.mContext) / 2;
         int height = DensityUtil.getHeight(activity.mContext) / 2;
         try {
-            FutureTarget submit = Glide.with((Context) activity.mContext).asBitmap().load(PicNineGridActivity.picNineGridPath).submit(width, height);
-            Bitmap bitmap = (Bitmap) submit.get();
+            FutureTarget target = Glide.with(activity.mContext).asBitmap().load(PicNineGridActivity.picNineGridPath).submit(width, height);
+            Bitmap bitmap = (Bitmap) target.get();
             emitter.onNext(bitmap);
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -36,18 +35,18 @@ public final class PicTailorLoadTask implements RxUtil.Callback {
         int width = DensityUtil.getWith(activity.mContext) / 2;
         int height = DensityUtil.getHeight(activity.mContext) / 2;
         try {
-            RequestBuilder asBitmap = Glide.with((Context) activity.mContext).asBitmap();
-            String str = PicTailorActivity.picTailorPath;
+            RequestBuilder request = Glide.with(activity.mContext).asBitmap();
+            String path = PicTailorActivity.picTailorPath;
             // An empty path skips decoding, so Glide is handed a null model.
-            boolean emptyPath = StringUtils.isEmpty(str);
+            boolean emptyPath = StringUtils.isEmpty(path);
             Bitmap source = null;
             if (!emptyPath) {
                 // The file is decoded at full size first; Glide then scales it to the half-screen
                 // target, e.g. 1080x2400 gives 540x1200.
-                source = BitmapFactory.decodeFile(str);
+                source = BitmapFactory.decodeFile(path);
             }
-            FutureTarget submit = asBitmap.load(source).submit(width, height);
-            Bitmap bitmap = (Bitmap) submit.get();
+            FutureTarget target = request.load(source).submit(width, height);
+            Bitmap bitmap = (Bitmap) target.get();
             emitter.onNext(bitmap);
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
