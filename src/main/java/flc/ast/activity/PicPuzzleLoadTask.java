@@ -27,24 +27,24 @@ public final class PicPuzzleLoadTask implements RxUtil.Callback {
         int width = DensityUtil.getWith(activity.mContext) / 2;
         int height = DensityUtil.getHeight(activity.mContext) / 2;
         for (int index = 0; index < PicPuzzleActivity.picPuzzleList.size(); index++) {
-            Bitmap scaleBitmapFor = PicPuzzleActivity.getScaleBitmapFor(activity, (String) PicPuzzleActivity.picPuzzleList.get(index), width, height);
-            if (scaleBitmapFor == null) {
-                emitter.onNext(Boolean.valueOf(false));
+            Bitmap bitmap = PicPuzzleActivity.getScaleBitmapFor(activity, PicPuzzleActivity.picPuzzleList.get(index), width, height);
+            if (bitmap == null) {
+                emitter.onNext(false);
                 return;
             }
             // Appended in picPuzzleList order, so bitmap i matches path i; the list is not cleared
             // first, so another run adds more.
-            PicPuzzleActivity.getBmpList(activity).add(scaleBitmapFor);
+            PicPuzzleActivity.getBmpList(activity).add(bitmap);
         }
-        emitter.onNext(Boolean.valueOf(true));
+        emitter.onNext(true);
     }
 
     @Override
     public final void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
+        Boolean loaded = (Boolean) obj;
         activity.dismissDialog();
         // A picture that couldn't be loaded leaves the puzzle a piece short, so the screen closes.
-        if (!bool) {
+        if (!loaded) {
             ToastUtils.showShort(R.string.picture_load_fail);
             activity.finish();
             return;
