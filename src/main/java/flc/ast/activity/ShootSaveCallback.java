@@ -31,18 +31,18 @@ public final class ShootSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        String generateFilePath = FileUtil.generateFilePath("/Picture", ".png");
+        String path = FileUtil.generateFilePath("/Picture", ".png");
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        File file = FileUtils.getFileByPath(generateFilePath);
+        File file = FileUtils.getFileByPath(path);
         emitter.onNext(ImageUtils.save(bitmap, file, compressFormat));
     }
 
     @Override
     public final void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
+        Boolean saved = (Boolean) obj;
         ShootBitmapCallback shootBitmapCallback = owner;
         ((ShootActivity) shootBitmapCallback.owner.activity).dismissDialog();
-        if (bool) {
+        if (saved) {
             // The result screen reads these static fields, so they must be set before
             // startActivity.
             ShootResultActivity.tmpBitmap = bitmap;
