@@ -147,14 +147,14 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
         mDataBinding.cameraView.setLifecycleOwner(this);
 
         // Limit the picture size to the screen area and to the screen width.
-        int min = DensityUtil.getWith(this);
-        // Despite its name, max is the full screen area in pixels. For example, 1080 × 2340 gives
+        int width = DensityUtil.getWith(this);
+        // maxArea is the full screen area in pixels. For example, 1080 × 2340 gives
         // 2,527,200.
-        int max = DensityUtil.getHeight(this) * min;
-        SizeSelector maxAreaSelector = SizeSelectors.maxArea(max);
+        int maxArea = DensityUtil.getHeight(this) * width;
+        SizeSelector maxAreaSelector = SizeSelectors.maxArea(maxArea);
         // Only sizes whose width exactly equals the screen width pass. If the camera reports no
         // such size, the combined selector matches nothing.
-        SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == min);
+        SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == width);
         mDataBinding.cameraView.setPictureSize(SizeSelectors.and(maxAreaSelector, widthSelector));
 
         // The listener is expected to call updateOnCameraOpened, which fills mCameraOptions.
