@@ -52,8 +52,8 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
             return;
         }
         // ActionDispatcher with code 25 is passed as the callback for the generated article.
-        final ActionDispatcher runnable = new ActionDispatcher(this, 25);
-        ArticleGenModule.articleGenApi().genArticle(this, topic, sMaxLength, runnable);
+        final ActionDispatcher callback = new ActionDispatcher(this, 25);
+        ArticleGenModule.articleGenApi().genArticle(this, topic, sMaxLength, callback);
     }
 
     /**
@@ -70,9 +70,9 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // Only view 2131296875 is handled; other views are ignored.
-        if (i == 2131296875) {
+        if (id == 2131296875) {
             ClipboardUtils.copyText(mDataBinding.titleView.getText().toString());
             Toast.makeText(mContext, getString(2131820914), Toast.LENGTH_SHORT).show();
         }
