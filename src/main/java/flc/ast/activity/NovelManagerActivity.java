@@ -50,9 +50,9 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
         // also puts this screen into edit mode.
         if (sDetailNovelList != null) {
             getModifyNovelData();
-            ((ActivityNovelManagerBinding) this.mDataBinding).f.setText((int) R.string.novel_modify);
+            ((ActivityNovelManagerBinding) this.mDataBinding).f.setText(R.string.novel_modify);
         } else {
-            ((ActivityNovelManagerBinding) this.mDataBinding).f.setText((int) R.string.read_local_book);
+            ((ActivityNovelManagerBinding) this.mDataBinding).f.setText(R.string.read_local_book);
         }
     }
 
