@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityCartoonFrameBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -25,7 +24,7 @@ public final class CartoonFrameSaveTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        emitter.onNext(ImageUtils.view2Bitmap(((ActivityCartoonFrameBinding) activity.mDataBinding).frameLayout));
+        emitter.onNext(ImageUtils.view2Bitmap(activity.mDataBinding.frameLayout));
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityCartoonPicBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -22,7 +20,7 @@ public final class CartoonPicSaveTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         boolean success;
         try {
-            success = ImageUtils.save2Album(((ActivityCartoonPicBinding) activity.mDataBinding).gpuImageView.capture(), Bitmap.CompressFormat.PNG) != null;
+            success = ImageUtils.save2Album(activity.mDataBinding.gpuImageView.capture(), Bitmap.CompressFormat.PNG) != null;
         } catch (InterruptedException e) {
             e.printStackTrace();
             success = false;

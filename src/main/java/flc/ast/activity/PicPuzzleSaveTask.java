@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPicPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,8 +26,8 @@ public final class PicPuzzleSaveTask implements RxUtil.Callback {
      */
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Object viewBitmap = ImageUtils.view2Bitmap(((ActivityPicPuzzleBinding) activity.mDataBinding).puzzleView);
-        Object obj = ImageUtils.save2Album((Bitmap) viewBitmap, Bitmap.CompressFormat.PNG);
+        Bitmap viewBitmap = ImageUtils.view2Bitmap(activity.mDataBinding.puzzleView);
+        Object obj = ImageUtils.save2Album(viewBitmap, Bitmap.CompressFormat.PNG);
         emitter.onNext(obj);
     }
 

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPicRoundBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,8 +23,8 @@ public final class PicRoundSaveTask implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         // Works on the view as drawn at this moment; accept tells whether a File came back.
-        Object obj = ImageUtils.view2Bitmap(((ActivityPicRoundBinding) activity.mDataBinding).imageViewTouch);
-        emitter.onNext(ImageUtils.save2Album((Bitmap) obj, Bitmap.CompressFormat.PNG));
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.imageViewTouch);
+        emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG));
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityCartoonBackgroundBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -38,6 +37,6 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter it) {
-        it.onNext(ImageUtils.view2Bitmap(((ActivityCartoonBackgroundBinding) this.activity.mDataBinding).contentLayout));
+        it.onNext(ImageUtils.view2Bitmap(this.activity.mDataBinding.contentLayout));
     }
 }
