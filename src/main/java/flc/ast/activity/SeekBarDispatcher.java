@@ -7,10 +7,6 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import filter.CartoonFilter;
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityCartoonBackgroundBinding;
-import flc.ast.databinding.ActivityCartoonPicBinding;
-import flc.ast.databinding.ActivityPicRoundBinding;
-import flc.ast.databinding.ActivityVideoPreviewBinding;
 
 /**
  * One seek bar listener shared by several screens; kind selects the host: 0 background, 1 cartoon,
@@ -54,16 +50,16 @@ public final class SeekBarDispatcher implements SeekBar.OnSeekBarChangeListener 
         switch(this.kind) {
             case 0: {
                 CartoonBackgroundActivity activity = (CartoonBackgroundActivity) this.host;
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((ActivityCartoonBackgroundBinding) activity.mDataBinding).photoImageView.getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) activity.mDataBinding.photoImageView.getLayoutParams();
                 float margin = progress;
                 // Progress becomes an equal margin on all four sides, in dp.
                 layoutParams.setMargins(SizeUtils.dp2px(margin), SizeUtils.dp2px(margin), SizeUtils.dp2px(margin), SizeUtils.dp2px(margin));
-                ((ActivityCartoonBackgroundBinding) activity.mDataBinding).photoImageView.setLayoutParams(layoutParams);
+                activity.mDataBinding.photoImageView.setLayoutParams(layoutParams);
                 return;
             }
             case 1: {
                 CartoonPicActivity activity = (CartoonPicActivity) this.host;
-                CartoonFilter filter = (CartoonFilter) ((ActivityCartoonPicBinding) activity.mDataBinding).gpuImageView.getFilter();
+                CartoonFilter filter = (CartoonFilter) activity.mDataBinding.gpuImageView.getFilter();
                 float pixelSize = CartoonPicActivity.toPixelSize(activity, progress);
                 filter.pixel = pixelSize;
                 // Both factors use the pixel size over the image dimension, e.g. 8 over 400 gives
@@ -72,11 +68,11 @@ public final class SeekBarDispatcher implements SeekBar.OnSeekBarChangeListener 
                 filter.heightFactor = filter.pixel / filter.imageHeight;
                 filter.setFloat(filter.widthFactorLocation, filter.widthFactor);
                 filter.setFloat(filter.heightFactorLocation, filter.heightFactor);
-                ((ActivityCartoonPicBinding) activity.mDataBinding).gpuImageView.requestRender();
+                activity.mDataBinding.gpuImageView.requestRender();
                 return;
             }
             case 2: {
-                ((ActivityPicRoundBinding) ((PicRoundActivity) this.host).mDataBinding).imageViewTouch.setRadius(progress);
+                ((PicRoundActivity) this.host).mDataBinding.imageViewTouch.setRadius(progress);
                 return;
             }
             default:
@@ -99,7 +95,7 @@ public final class SeekBarDispatcher implements SeekBar.OnSeekBarChangeListener 
                 break;
             }
             default: {
-                ((ActivityVideoPreviewBinding) ((VideoPreviewActivity) this.host).mDataBinding).videoView.seekTo(v.getProgress());
+                ((VideoPreviewActivity) this.host).mDataBinding.videoView.seekTo(v.getProgress());
             }
         }
     }

@@ -3,8 +3,6 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.imgocr.api.bean.OcrRetBean;
 
-import flc.ast.databinding.ActivityShootResultBinding;
-
 import java.util.List;
 
 public final class ShootOcrCallback implements com.valtaza.imgocr.api.e_2 {
@@ -20,8 +18,8 @@ public final class ShootOcrCallback implements com.valtaza.imgocr.api.e_2 {
         ShootResultActivity shootResultActivity = this.activity;
         // Once the activity is destroyed its binding is not touched.
         if (shootResultActivity.isDestroyed()) return;
-        ((ActivityShootResultBinding) shootResultActivity.mDataBinding).cropScanView.stopScan();
-        ((ActivityShootResultBinding) shootResultActivity.mDataBinding).firstImage.setEnabled(true);
+        shootResultActivity.mDataBinding.cropScanView.stopScan();
+        shootResultActivity.mDataBinding.firstImage.setEnabled(true);
         // A null list ends here, after the scan has stopped and the OCR button is enabled again.
         if (list == null) {
             ToastUtils.showShort(msg);

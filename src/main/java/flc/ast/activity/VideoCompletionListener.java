@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.media.MediaPlayer;
 
-import flc.ast.databinding.ActivityVideoPreviewBinding;
-
 public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
 
     public final VideoPreviewActivity activity;
@@ -18,9 +16,9 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
-        ((ActivityVideoPreviewBinding) activity.mDataBinding).tvCurrentTime.setText("");
-        ((ActivityVideoPreviewBinding) activity.mDataBinding).seekBar.setProgress(0);
-        ((ActivityVideoPreviewBinding) activity.mDataBinding).ivPlay.setImageResource(2131231034);
+        activity.mDataBinding.tvCurrentTime.setText("");
+        activity.mDataBinding.seekBar.setProgress(0);
+        activity.mDataBinding.ivPlay.setImageResource(2131231034);
         mp.seekTo(1);
         VideoPreviewActivity.stopTimeFor(activity);
     }
