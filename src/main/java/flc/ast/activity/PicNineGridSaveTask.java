@@ -17,7 +17,6 @@ import app.task.ResultDispatcher;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import stark.common.basic.utils.BitmapUtil;
 import stark.common.basic.utils.RxUtil;
@@ -66,7 +65,7 @@ public final class PicNineGridSaveTask implements RxUtil.Callback {
         PicNineGridActivity.setImageSplitList(picNineGridActivity, arrayList);
         // Tiles go to the album in index order, starting top-left.
         boolean saved = true;
-        for (ImageSplitItem splitItem : (List<ImageSplitItem>) PicNineGridActivity.getImageSplitList(picNineGridActivity)) {
+        for (ImageSplitItem splitItem : PicNineGridActivity.getImageSplitList(picNineGridActivity)) {
             saved &= ImageUtils.save2Album(splitItem.bitmap, Bitmap.CompressFormat.PNG) != null;
         }
         // True only when every tile was saved.
