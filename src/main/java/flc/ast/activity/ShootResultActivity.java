@@ -189,7 +189,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                     ImgOcrApi ocrApi = ImgOcrEntry.ocrService;
 
                     ShootOcrCallback callback = new ShootOcrCallback(this);
-                    // Runs the OCR task through RxUtil; results arrive in OcrCallback.
+                    // Runs the OCR task through RxUtil; results arrive in ShootOcrCallback.
                     RxUtil.create(null, new ImgOcrTask(ocrApi, bitmap, null, callback));
                 }
 
