@@ -109,15 +109,15 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
             for (int i = 0; i < mClassifyBeans.size(); i++) {
                 Type type = new TypeToken<List<Book>>() {
                 }.getType();
-                List<Book> classnename = new ArrayList<>();
+                List<Book> classifyBooks = new ArrayList<>();
 
                 String classifyData = SPUtils.getInstance().getString(mClassifyBeans.get(i).classifyName);
                 Log.d("test", "getRefreshClassifyDetail: " + mClassifyBeans.get(i).classifyName);
-                classnename = GsonUtils.fromJson(classifyData, type);
+                classifyBooks = GsonUtils.fromJson(classifyData, type);
                 // Classifies with no stored data, whose parse gives null or an empty list, are
                 // skipped.
-                if (classnename != null&& classnename.size() != 0) {
-                    mClassifyDetailBeans.addAll(classnename);
+                if (classifyBooks != null&& classifyBooks.size() != 0) {
+                    mClassifyDetailBeans.addAll(classifyBooks);
                 }
 
 
@@ -144,8 +144,8 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
 
     @Override
     public void onBackPressed() {
-        // -1 is RESULT_OK, so the caller receives OK when the user goes back.
-        setResult(-1);
+        // The caller receives RESULT_OK when the user goes back.
+        setResult(RESULT_OK);
         finish();
         super.onBackPressed();
     }
@@ -256,7 +256,7 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
 
 
         if (v.getId() == R.id.ivTitleBack) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
 
         } else {

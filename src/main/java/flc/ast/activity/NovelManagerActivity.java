@@ -50,9 +50,9 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
         // also puts this screen into edit mode.
         if (sDetailNovelList != null) {
             getModifyNovelData();
-            ((ActivityNovelManagerBinding) this.mDataBinding).tvPageTitle.setText((int) R.string.novel_modify);
+            ((ActivityNovelManagerBinding) this.mDataBinding).tvPageTitle.setText(R.string.novel_modify);
         } else {
-            ((ActivityNovelManagerBinding) this.mDataBinding).tvPageTitle.setText((int) R.string.read_local_book);
+            ((ActivityNovelManagerBinding) this.mDataBinding).tvPageTitle.setText(R.string.read_local_book);
         }
     }
 
@@ -71,9 +71,9 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // Returns with result -1 (RESULT_OK) even though nothing was saved.
+        // Returns RESULT_OK even though nothing was saved.
         if (id == R.id.ivIntroduce) {
-            setResult(-1);
+            setResult(RESULT_OK);
             onBackPressed();
             return;
         }
@@ -100,7 +100,7 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                         // Rewrites the whole stored "novel" list from the edited static list; its
                         // entries replace whatever the store held.
                         SPUtils.getInstance().put("novel", GsonUtils.toJson(sDetailNovelList));
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         onBackPressed();
                         return;
                     }
@@ -122,18 +122,18 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                     }
                     List<bean.NovelBean> list2 = this.novelBeans;
                     NovelBean novelBean = new NovelBean();
-                    String trim = ((ActivityNovelManagerBinding) this.mDataBinding).etTitle.getText().toString().trim();
+                    String title = ((ActivityNovelManagerBinding) this.mDataBinding).etTitle.getText().toString().trim();
                     // The author is stored untrimmed, unlike the title and unlike edit mode.
-                    String obj = ((ActivityNovelManagerBinding) this.mDataBinding).etAuthor.getText().toString();
+                    String author = ((ActivityNovelManagerBinding) this.mDataBinding).etAuthor.getText().toString();
                     novelBean.cover = this.mPhotoCover;
-                    novelBean.title = trim;
-                    novelBean.author = obj;
+                    novelBean.title = title;
+                    novelBean.author = author;
                     novelBean.time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
                     // Appends to novelBeans, which already holds the stored entries, so the saved
                     // list is the old one plus this novel.
                     list2.add(novelBean);
                     SPUtils.getInstance().put("novel", GsonUtils.toJson(this.novelBeans));
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                     return;
                 }

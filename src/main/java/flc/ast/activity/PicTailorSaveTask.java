@@ -20,7 +20,7 @@ import stark.common.basic.utils.RxUtil;
 import app.task.ResultDispatcher;
 
 /**
- * Crops the picture off the main thread and emits the result of h_2.X on the PNG crop; accept then
+ * Crops the picture off the main thread and emits the album file of the PNG crop; accept then
  * dismisses the progress dialog.
  */
 public final class PicTailorSaveTask implements RxUtil.Callback {
@@ -33,7 +33,6 @@ public final class PicTailorSaveTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PicTailorActivity activity = this.activity;
         RectF rectF = ((ActivityPicTailorBinding) activity.mDataBinding).cropImageView.getCropRect();
         Matrix imageViewMatrix = ((ActivityPicTailorBinding) activity.mDataBinding).imageViewTouch.getImageViewMatrix();
         // A 3x3 Matrix holds nine values.

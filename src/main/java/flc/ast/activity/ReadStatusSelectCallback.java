@@ -28,15 +28,14 @@ public final class ReadStatusSelectCallback implements ReadStatusListener {
 
     @Override
     public final void onDialogDismiss(String status) {
-        BookClassifyActivity activity2 = this.activity;
         Book newBook = this.book;
         // A null status stores nothing, but the shelf still reloads.
         if(status != null) {
-            ToastUtils.showShort(activity2.getString(R.string.read_status_changed));
+            ToastUtils.showShort(activity.getString(R.string.read_status_changed));
             Log.d("test", "当前选择的是阅读状态是：" + status);
             Log.d("test", "以前选择的是阅读状态是：" + newBook.flag);
-            SPUtils mmkv = SPUtils.getInstance();
-            List<Book> bookList = (List<Book>) GsonUtils.fromJson(mmkv.getString(newBook.classifyName), (new TypeToken<List<Book>>() {
+            SPUtils sp = SPUtils.getInstance();
+            List<Book> bookList = (List<Book>) GsonUtils.fromJson(sp.getString(newBook.classifyName), (new TypeToken<List<Book>>() {
             }).getType());
             boolean flag = false;
             for(int i = 0; true; i++) {
@@ -54,13 +53,13 @@ public final class ReadStatusSelectCallback implements ReadStatusListener {
                     break;
                 }
 
-                Book book2 = (Book) bookList.get(i);
-                if(book2.bookName.equals(newBook.bookName)) {
+                Book entry = (Book) bookList.get(i);
+                if(entry.bookName.equals(newBook.bookName)) {
                     // Only entries whose status differs are dropped; if the status is unchanged,
                     // flag stays false and nothing is written.
-                    if(!book2.flag.equals(status)) {
+                    if(!entry.flag.equals(status)) {
                         Log.d("test", "删除old分类的");
-                        bookList.remove(book2);
+                        bookList.remove(entry);
                         i--;
                         flag = true;
                     }
@@ -68,6 +67,6 @@ public final class ReadStatusSelectCallback implements ReadStatusListener {
             }
         }
 
-        BookClassifyActivity.refreshClassifyDetail(activity2, BookClassifyActivity.getNowClassify(activity2));
+        BookClassifyActivity.refreshClassifyDetail(activity, BookClassifyActivity.getNowClassify(activity));
     }
 }

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -136,7 +137,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
             }else {
 
                 ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp()
-                        .getSystemService("connectivity");
+                        .getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo;
                 if (connectivityManager == null) {
                     networkInfo = null;
@@ -188,7 +189,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                     ImgOcrApi ocrApi = ImgOcrEntry.ocrService;
 
                     ShootOcrCallback callback = new ShootOcrCallback(this);
-                    // Runs the OCR task through RxUtil; results arrive in OcrCallback.
+                    // Runs the OCR task through RxUtil; results arrive in ShootOcrCallback.
                     RxUtil.create(null, new ImgOcrTask(ocrApi, bitmap, null, callback));
                 }
 
