@@ -23,7 +23,7 @@ public final class CropCallback implements RxUtil.Callback {
         this.fragment = cropFragment;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         CropFragment cropFragment = this.fragment;
@@ -39,7 +39,7 @@ public final class CropCallback implements RxUtil.Callback {
         cropFragment.backToMain();
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         CropFragment cropFragment = this.fragment;
         RectF cropRect = cropFragment.mCropView.getCropRect();

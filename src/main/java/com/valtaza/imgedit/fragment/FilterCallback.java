@@ -21,7 +21,7 @@ public final class FilterCallback implements RxUtil.Callback {
         this.filterType = filterType;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         FilterFragment filterFragment = this.fragment;
@@ -38,7 +38,7 @@ public final class FilterCallback implements RxUtil.Callback {
         filterFragment.mImgEditActivity.mImgView.setImageBitmap(bitmap);
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap createBitmap = Bitmap.createBitmap(this.fragment.mImgEditActivity.getMainBit().copy(Bitmap.Config.ARGB_8888, true));
         // Reading the static field makes sure PhotoProcessing is initialised before its native calls

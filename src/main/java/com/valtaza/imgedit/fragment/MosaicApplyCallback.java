@@ -21,7 +21,7 @@ public final class MosaicApplyCallback implements RxUtil.Callback {
         this.fragment = mosaicFragment;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         MosaicFragment mosaicFragment = this.fragment;
@@ -33,7 +33,7 @@ public final class MosaicApplyCallback implements RxUtil.Callback {
         mosaicFragment.backToMain();
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         MosaicFragment mosaicFragment = this.fragment;
         Bitmap copy = Bitmap.createBitmap(mosaicFragment.mImgEditActivity.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);

@@ -22,7 +22,7 @@ public final class MosaicLoadCallback implements RxUtil.Callback {
         this.imagePath = imagePath;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         // A failed load leaves the current mosaic bitmap in place.
@@ -31,7 +31,7 @@ public final class MosaicLoadCallback implements RxUtil.Callback {
         }
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap bitmap;
         try {

@@ -21,7 +21,7 @@ public final class PaintApplyCallback implements RxUtil.Callback {
         this.fragment = paintFragment;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         PaintFragment paintFragment = this.fragment;
@@ -33,7 +33,7 @@ public final class PaintApplyCallback implements RxUtil.Callback {
         paintFragment.backToMain();
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         PaintFragment paintFragment = this.fragment;
         Bitmap copy = Bitmap.createBitmap(paintFragment.mImgEditActivity.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);

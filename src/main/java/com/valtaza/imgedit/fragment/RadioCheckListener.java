@@ -18,7 +18,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
         this.target = target;
     }
 
-    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (this.kind) {
             case 0:

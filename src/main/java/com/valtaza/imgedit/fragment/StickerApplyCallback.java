@@ -26,7 +26,7 @@ public final class StickerApplyCallback implements RxUtil.Callback {
         this.fragment = stickerFragment;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         StickerFragment stickerFragment = this.fragment;
@@ -40,7 +40,7 @@ public final class StickerApplyCallback implements RxUtil.Callback {
         stickerFragment.backToMain();
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         StickerFragment stickerFragment = this.fragment;
         Bitmap copy = Bitmap.createBitmap(stickerFragment.mImgEditActivity.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);

@@ -24,7 +24,7 @@ public final class TextApplyCallback implements RxUtil.Callback {
         this.fragment = addTextFragment;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         AddTextFragment addTextFragment = this.fragment;
@@ -43,7 +43,7 @@ public final class TextApplyCallback implements RxUtil.Callback {
         addTextFragment.backToMain();
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         AddTextFragment addTextFragment = this.fragment;
         // Drawing goes onto a mutable ARGB_8888 copy, so the main bitmap stays untouched until

@@ -13,7 +13,7 @@ import template.IdiomTemplates9;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -141,7 +141,7 @@ public class IdiomXxProvider {
             return;
         BufferedReader br = null;
         try {
-            InputStream istr = g_2.j().getAssets()
+            InputStream istr = Utils.getApp().getAssets()
                 .open(IDIOM_XX_DATA_PATH);
             br = new BufferedReader(new InputStreamReader(istr));
             int idx = 1;
