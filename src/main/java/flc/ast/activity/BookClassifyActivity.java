@@ -130,12 +130,12 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
             Collections.reverse(mClassifyDetailBeans);
            mBookListAdapter.setList(mClassifyDetailBeans);
             mBookListAdapter.notifyDataSetChanged();
-            ((ActivityUnclassifiedBinding) mDataBinding).imageView.setVisibility(View.GONE);
-            ((ActivityUnclassifiedBinding) mDataBinding).secondRecyclerView.setVisibility(View.VISIBLE);
+            mDataBinding.imageView.setVisibility(View.GONE);
+            mDataBinding.secondRecyclerView.setVisibility(View.VISIBLE);
         } else {
             Log.d("test", "没有这个类别的数据");
-            ((ActivityUnclassifiedBinding) mDataBinding).imageView.setVisibility(View.VISIBLE);
-            ((ActivityUnclassifiedBinding) mDataBinding).secondRecyclerView.setVisibility(View.GONE);
+            mDataBinding.imageView.setVisibility(View.VISIBLE);
+            mDataBinding.secondRecyclerView.setVisibility(View.GONE);
         }
 
 
@@ -183,33 +183,33 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
     @Override
     public void initView() {
 
-        getStartEvent5(((ActivityUnclassifiedBinding) mDataBinding).relativeLayout);
+        getStartEvent5(mDataBinding.relativeLayout);
 
-        ((ActivityUnclassifiedBinding) mDataBinding).topInclude.tvTitle.setText(2131820769);
+        mDataBinding.topInclude.tvTitle.setText(2131820769);
 
 
-        ((ActivityUnclassifiedBinding) mDataBinding).topInclude.ivTitleRight.setVisibility(View.GONE);
+        mDataBinding.topInclude.ivTitleRight.setVisibility(View.GONE);
 
-        ((ActivityUnclassifiedBinding) mDataBinding).recyclerView.setVisibility(View.VISIBLE);
+        mDataBinding.recyclerView.setVisibility(View.VISIBLE);
 
 
         mClassifyBeans = new ArrayList<>();
         mClassifyDetailBeans = new ArrayList<>();
         mHomeClassifyAdapter = new HomeClassifyAdapter();
-        ((ActivityUnclassifiedBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
 
         mHomeClassifyAdapter.setOnItemClickListener(this);
 
         mBookListAdapter = new BookListAdapter();
 
-        ((ActivityUnclassifiedBinding) mDataBinding).secondRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         mBookListAdapter.setOnItemClickListener(this);
 
         // Registers ivEdit as a child click, so edit taps arrive with that view and can be told
         // apart from row taps.
         mBookListAdapter.addChildClickViewIds(R.id.ivEdit);
         mBookListAdapter.setOnItemChildClickListener(this);
-        ((ActivityUnclassifiedBinding) mDataBinding).topInclude.ivTitleBack.setOnClickListener(this);
+        mDataBinding.topInclude.ivTitleBack.setOnClickListener(this);
 
 
     }
@@ -237,14 +237,14 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
 
         mHomeClassifyAdapter.setList(halfClassify);
 
-        ((ActivityUnclassifiedBinding) mDataBinding).recyclerView.setAdapter(mHomeClassifyAdapter);
+        mDataBinding.recyclerView.setAdapter(mHomeClassifyAdapter);
 
         // Tab 0 starts selected, matching mNowClassify = 0.
         mHomeClassifyAdapter.selectedItem = halfClassify.get(0).classifyName;
 
         mNowClassify = 0;
         mBookListAdapter.selected = false;
-        ((ActivityUnclassifiedBinding) mDataBinding).secondRecyclerView.setAdapter(mBookListAdapter);
+        mDataBinding.secondRecyclerView.setAdapter(mBookListAdapter);
 
 
         getRefreshClassifyDetail(mNowClassify);
@@ -279,9 +279,9 @@ public class BookClassifyActivity extends BaseAc<ActivityUnclassifiedBinding> {
         if (adapter instanceof HomeClassifyAdapter) {
 
 
-            for (int i = 0; i < ((ActivityUnclassifiedBinding) mDataBinding).recyclerView.getChildCount(); i++) {
+            for (int i = 0; i < mDataBinding.recyclerView.getChildCount(); i++) {
 
-                View childView = ((ActivityUnclassifiedBinding) mDataBinding).recyclerView.getChildAt(i);
+                View childView = mDataBinding.recyclerView.getChildAt(i);
                 if (childView instanceof TextView) {
                     TextView textView = (TextView) childView;
                     textView.setTextColor(getResources().getColor(2131099881));

@@ -39,9 +39,9 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
      * value throws.
      */
     private void getModifyNovelData() {
-        ((ActivityNovelManagerBinding) this.mDataBinding).etAuthor.setText(sDetailNovelList.get(sCurrentPosition).author);
-        ((ActivityNovelManagerBinding) this.mDataBinding).etTitle.setText(sDetailNovelList.get(sCurrentPosition).title);
-        Glide.with(((ActivityNovelManagerBinding) this.mDataBinding).ivAdd.getContext()).load(sDetailNovelList.get(sCurrentPosition).cover).into(((ActivityNovelManagerBinding) this.mDataBinding).ivAdd);
+        this.mDataBinding.etAuthor.setText(sDetailNovelList.get(sCurrentPosition).author);
+        this.mDataBinding.etTitle.setText(sDetailNovelList.get(sCurrentPosition).title);
+        Glide.with(this.mDataBinding.ivAdd.getContext()).load(sDetailNovelList.get(sCurrentPosition).cover).into(this.mDataBinding.ivAdd);
     }
 
     @Override
@@ -50,17 +50,17 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
         // also puts this screen into edit mode.
         if (sDetailNovelList != null) {
             getModifyNovelData();
-            ((ActivityNovelManagerBinding) this.mDataBinding).tvPageTitle.setText(R.string.novel_modify);
+            this.mDataBinding.tvPageTitle.setText(R.string.novel_modify);
         } else {
-            ((ActivityNovelManagerBinding) this.mDataBinding).tvPageTitle.setText(R.string.read_local_book);
+            this.mDataBinding.tvPageTitle.setText(R.string.read_local_book);
         }
     }
 
     @Override
     public void initView() {
-        ((ActivityNovelManagerBinding) this.mDataBinding).ivIntroduce.setOnClickListener(this);
-        ((ActivityNovelManagerBinding) this.mDataBinding).ivCount.setOnClickListener(this);
-        ((ActivityNovelManagerBinding) this.mDataBinding).ivAdd.setOnClickListener(this);
+        this.mDataBinding.ivIntroduce.setOnClickListener(this);
+        this.mDataBinding.ivCount.setOnClickListener(this);
+        this.mDataBinding.ivAdd.setOnClickListener(this);
     }
 
     @Override
@@ -85,17 +85,17 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                 if (sDetailNovelList != null) {
                     // In edit mode both fields are trimmed before the empty check, so
                     // whitespace-only input is rejected here.
-                    if (((ActivityNovelManagerBinding) this.mDataBinding).etTitle.getText().toString().trim().equals("")) {
+                    if (this.mDataBinding.etTitle.getText().toString().trim().equals("")) {
                         ToastUtils.showShort(R.string.novel_name_no_null);
                         return;
-                    } else if (((ActivityNovelManagerBinding) this.mDataBinding).etAuthor.getText().toString().trim().equals("")) {
+                    } else if (this.mDataBinding.etAuthor.getText().toString().trim().equals("")) {
                         ToastUtils.showShort(R.string.novel_author_no_null);
                         return;
                     } else {
                         // Mutates the shared bean in place, so the caller's list reflects the edit
                         // before it is persisted.
-                        sDetailNovelList.get(sCurrentPosition).title = ((ActivityNovelManagerBinding) this.mDataBinding).etTitle.getText().toString().trim();
-                        sDetailNovelList.get(sCurrentPosition).author = ((ActivityNovelManagerBinding) this.mDataBinding).etAuthor.getText().toString().trim();
+                        sDetailNovelList.get(sCurrentPosition).title = this.mDataBinding.etTitle.getText().toString().trim();
+                        sDetailNovelList.get(sCurrentPosition).author = this.mDataBinding.etAuthor.getText().toString().trim();
                         sDetailNovelList.get(sCurrentPosition).time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
                         // Rewrites the whole stored "novel" list from the edited static list; its
                         // entries replace whatever the store held.
@@ -104,10 +104,10 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                         onBackPressed();
                         return;
                     }
-                } else if (((ActivityNovelManagerBinding) this.mDataBinding).etTitle.getText().toString().trim().equals("")) {
+                } else if (this.mDataBinding.etTitle.getText().toString().trim().equals("")) {
                     ToastUtils.showShort(R.string.novel_name_no_null);
                     return;
-                } else if (((ActivityNovelManagerBinding) this.mDataBinding).etAuthor.getText().toString().trim().equals("")) {
+                } else if (this.mDataBinding.etAuthor.getText().toString().trim().equals("")) {
                     ToastUtils.showShort(R.string.novel_author_no_null);
                     return;
                 } else if (this.mPhotoCover == null) {
@@ -122,9 +122,9 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                     }
                     List<bean.NovelBean> list2 = this.novelBeans;
                     NovelBean novelBean = new NovelBean();
-                    String title = ((ActivityNovelManagerBinding) this.mDataBinding).etTitle.getText().toString().trim();
+                    String title = this.mDataBinding.etTitle.getText().toString().trim();
                     // The author is stored untrimmed, unlike the title and unlike edit mode.
-                    String author = ((ActivityNovelManagerBinding) this.mDataBinding).etAuthor.getText().toString();
+                    String author = this.mDataBinding.etAuthor.getText().toString();
                     novelBean.cover = this.mPhotoCover;
                     novelBean.title = title;
                     novelBean.author = author;

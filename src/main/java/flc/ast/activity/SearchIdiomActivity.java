@@ -44,21 +44,21 @@ public class SearchIdiomActivity extends BaseAc<ActivitySearchIdiomBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivitySearchIdiomBinding) this.mDataBinding).event1Container);
-        getStartEvent5(((ActivitySearchIdiomBinding) this.mDataBinding).event5Container);
-        ((ActivitySearchIdiomBinding) this.mDataBinding).ivIntroduce.setOnClickListener(this);
-        ((ActivitySearchIdiomBinding) this.mDataBinding).rvHotIdiom.setLayoutManager(new GridLayoutManager(this, 4));
+        getStartEvent1(this.mDataBinding.event1Container);
+        getStartEvent5(this.mDataBinding.event5Container);
+        this.mDataBinding.ivIntroduce.setOnClickListener(this);
+        this.mDataBinding.rvHotIdiom.setLayoutManager(new GridLayoutManager(this, 4));
         IdiomSearchAdapter idiomSearchAdapter = new IdiomSearchAdapter();
         this.mIdiomAdapter = idiomSearchAdapter;
-        ((ActivitySearchIdiomBinding) this.mDataBinding).rvHotIdiom.setAdapter(idiomSearchAdapter);
+        this.mDataBinding.rvHotIdiom.setAdapter(idiomSearchAdapter);
         this.mIdiomAdapter.setOnItemClickListener(this);
-        ((ActivitySearchIdiomBinding) this.mDataBinding).ivSearchIdiom.setOnClickListener(this);
-        ((ActivitySearchIdiomBinding) this.mDataBinding).rvSearchRet.setLayoutManager(new GridLayoutManager(this, 4));
+        this.mDataBinding.ivSearchIdiom.setOnClickListener(this);
+        this.mDataBinding.rvSearchRet.setLayoutManager(new GridLayoutManager(this, 4));
         IdiomDicAdapter idiomDicAdapter = new IdiomDicAdapter();
         this.mIdiomDicAdapter = idiomDicAdapter;
-        ((ActivitySearchIdiomBinding) this.mDataBinding).rvSearchRet.setAdapter(idiomDicAdapter);
+        this.mDataBinding.rvSearchRet.setAdapter(idiomDicAdapter);
         this.mIdiomDicAdapter.setOnItemClickListener(this);
-        ((ActivitySearchIdiomBinding) this.mDataBinding).etSearchIdiom.addTextChangedListener(new SearchTextWatcher(this));
+        this.mDataBinding.etSearchIdiom.addTextChangedListener(new SearchTextWatcher(this));
     }
 
     @Override
@@ -82,14 +82,14 @@ public class SearchIdiomActivity extends BaseAc<ActivitySearchIdiomBinding> {
         int id = view.getId();
         if (id == R.id.ivSearchIdiom) {
             // An empty keyword is rejected; whitespace alone is not.
-            if (TextUtils.isEmpty(((ActivitySearchIdiomBinding) this.mDataBinding).etSearchIdiom.getText().toString())) {
+            if (TextUtils.isEmpty(this.mDataBinding.etSearchIdiom.getText().toString())) {
                 ToastUtils.showShort("请输入您需要查找成语的关键字哦");
                 return;
             }
             showDialog("正在查询中...");
-            ((ActivitySearchIdiomBinding) this.mDataBinding).llHotIdiom.setVisibility(View.GONE);
+            this.mDataBinding.llHotIdiom.setVisibility(View.GONE);
             IdiomDicAdapter idiomDicAdapter = this.mIdiomDicAdapter;
-            String keyword = ((ActivitySearchIdiomBinding) this.mDataBinding).etSearchIdiom.getText().toString();
+            String keyword = this.mDataBinding.etSearchIdiom.getText().toString();
             String oldKeyword = idiomDicAdapter.keyWord;
             // Reloads only when the keyword changed, so repeating the same search keeps the loaded
             // pages and only shows the dialog again.
