@@ -34,47 +34,47 @@ public final class ChatMsgQuery implements Callable {
         Cursor cursorQuery = DBUtil.query((AiChatDatabase_Impl) this.dao.database, this.statement, false, null);
         try {
             // Looks up columns by name, so the SELECT must include all eight or this throws.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "dialogId");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isSend");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "content");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sendContent");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "msgId");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "parentMsgId");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "dateTime");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int dialogIdIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "dialogId");
+            int isSendIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isSend");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "content");
+            int sendContentIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sendContent");
+            int msgIdIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "msgId");
+            int parentMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "parentMsgId");
+            int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "dateTime");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 AiChatMsg aiChatMsg = new AiChatMsg();
                 // Read with getInt, so an id beyond the int range would be truncated.
-                aiChatMsg.id = cursorQuery.getInt(columnIndexOrThrow);
-                if (cursorQuery.isNull(columnIndexOrThrow2)) {
+                aiChatMsg.id = cursorQuery.getInt(idIndex);
+                if (cursorQuery.isNull(dialogIdIndex)) {
                     aiChatMsg.dialogId = null;
                 } else {
-                    aiChatMsg.dialogId = cursorQuery.getString(columnIndexOrThrow2);
+                    aiChatMsg.dialogId = cursorQuery.getString(dialogIdIndex);
                 }
                 // Any nonzero value counts as true.
-                aiChatMsg.isSend = cursorQuery.getInt(columnIndexOrThrow3) != 0;
-                if (cursorQuery.isNull(columnIndexOrThrow4)) {
+                aiChatMsg.isSend = cursorQuery.getInt(isSendIndex) != 0;
+                if (cursorQuery.isNull(contentIndex)) {
                     aiChatMsg.content = null;
                 } else {
-                    aiChatMsg.content = cursorQuery.getString(columnIndexOrThrow4);
+                    aiChatMsg.content = cursorQuery.getString(contentIndex);
                 }
-                if (cursorQuery.isNull(columnIndexOrThrow5)) {
+                if (cursorQuery.isNull(sendContentIndex)) {
                     aiChatMsg.sendContent = null;
                 } else {
-                    aiChatMsg.sendContent = cursorQuery.getString(columnIndexOrThrow5);
+                    aiChatMsg.sendContent = cursorQuery.getString(sendContentIndex);
                 }
-                if (cursorQuery.isNull(columnIndexOrThrow6)) {
+                if (cursorQuery.isNull(msgIdIndex)) {
                     aiChatMsg.msgId = null;
                 } else {
-                    aiChatMsg.msgId = cursorQuery.getString(columnIndexOrThrow6);
+                    aiChatMsg.msgId = cursorQuery.getString(msgIdIndex);
                 }
-                if (cursorQuery.isNull(columnIndexOrThrow7)) {
+                if (cursorQuery.isNull(parentMsgIdIndex)) {
                     aiChatMsg.parentMsgId = null;
                 } else {
-                    aiChatMsg.parentMsgId = cursorQuery.getString(columnIndexOrThrow7);
+                    aiChatMsg.parentMsgId = cursorQuery.getString(parentMsgIdIndex);
                 }
-                aiChatMsg.dateTime = cursorQuery.getLong(columnIndexOrThrow8);
+                aiChatMsg.dateTime = cursorQuery.getLong(dateTimeIndex);
                 arrayList.add(aiChatMsg);
             }
             return arrayList;
