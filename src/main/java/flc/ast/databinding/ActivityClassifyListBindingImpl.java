@@ -44,8 +44,8 @@ public class ActivityClassifyListBindingImpl extends ActivityClassifyListBinding
     /**
      * Views are forwarded by position, so this order must match the superclass constructor.
      */
-    public ActivityClassifyListBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivAdd, ImageView ivBack, ImageView ivFormat, ImageView ivImport, LinearLayout llAdd, StkEvent5Container ivSelectAll, StkRecycleView rvClassify, TextView tvNumber) {
-        super(bindingComponent, root, ivAdd, ivBack, ivFormat, ivImport, llAdd, ivSelectAll, rvClassify, tvNumber);
+    public ActivityClassifyListBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivAdd1, ImageView ivAdd2, ImageView ivModify1, ImageView ivModify2, LinearLayout llNoBook, StkEvent5Container llBack, StkRecycleView rvListHistoryRecord, TextView tvTitle) {
+        super(bindingComponent, root, ivAdd1, ivAdd2, ivModify1, ivModify2, llNoBook, llBack, rvListHistoryRecord, tvTitle);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class ActivityDetailNovelBindingImpl extends ActivityDetailNovelBinding {
     /**
      * Views are forwarded by position; the order must match the superclass constructor.
      */
-    public ActivityDetailNovelBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivFile, ImageView ivBack, ImageView ivImg, StkEvent1Container ivBookStyle, StkEvent5Container ivWx, TextView rlSpace, TextView tvBook) {
-        super(bindingComponent, root, ivFile, ivBack, ivImg, ivBookStyle, ivWx, rlSpace, tvBook);
+    public ActivityDetailNovelBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivModify, ImageView ivRemove, StkEvent1Container llNovelTheStory, StkEvent5Container llBack, TextView tvNovelAuthor, TextView tvTitle) {
+        super(bindingComponent, root, ivBack, ivModify, ivRemove, llNovelTheStory, llBack, tvNovelAuthor, tvTitle);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class ActivityLocalNovelFileBindingImpl extends ActivityLocalNovelFileBin
     /**
      * The three views are passed to the superclass in this exact order.
      */
-    public ActivityLocalNovelFileBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView rvFile, TitleBar ivBack, TextView tvCreateFile) {
-        super(bindingComponent, root, rvFile, ivBack, tvCreateFile);
+    public ActivityLocalNovelFileBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView rvFilePath, TitleBar titleBar, TextView tvCreateFile) {
+        super(bindingComponent, root, rvFilePath, titleBar, tvCreateFile);
     }
 
     @Override

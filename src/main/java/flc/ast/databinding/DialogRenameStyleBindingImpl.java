@@ -31,8 +31,8 @@ public class DialogRenameStyleBindingImpl extends DialogRenameStyleBinding {
     /**
      * The three views are forwarded in superclass order.
      */
-    public DialogRenameStyleBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etName, ImageView rlAd, ImageView tvCancel) {
-        super(bindingComponent, root, etName, rlAd, tvCancel);
+    public DialogRenameStyleBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etName, ImageView ivCancel, ImageView ivConfirm) {
+        super(bindingComponent, root, etName, ivCancel, ivConfirm);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class FragmentBaseIdiomSubPageBindingImpl extends FragmentBaseIdiomSubPag
     /**
      * Seven views are forwarded positionally and must match the superclass constructor order.
      */
-    public FragmentBaseIdiomSubPageBindingImpl(DataBindingComponent bindingComponent, View root, StkFrameLayout deleteIV, StkFrameLayout idiomIV, StkFrameLayout setIV, ImageView ivAdd, StkEvent1Container ivCollect, StkEvent5Container ivDoc, TextView unDoIV) {
-        super(bindingComponent, root, deleteIV, idiomIV, setIV, ivAdd, ivCollect, ivDoc, unDoIV);
+    public FragmentBaseIdiomSubPageBindingImpl(DataBindingComponent bindingComponent, View root, StkFrameLayout flBottom, StkFrameLayout flButtons, StkFrameLayout flTop, ImageView ivBack, StkEvent1Container event1Container, StkEvent5Container event5Container, TextView tvTitle) {
+        super(bindingComponent, root, flBottom, flButtons, flTop, ivBack, event1Container, event5Container, tvTitle);
     }
 
     @Override

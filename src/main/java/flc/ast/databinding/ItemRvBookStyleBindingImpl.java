@@ -34,8 +34,8 @@ public class ItemRvBookStyleBindingImpl extends ItemRvBookStyleBinding {
      */
     public long dirtyFlags;
 
-    public ItemRvBookStyleBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView roundImageView, StkLinearLayout groupCheck, TextView ivCheck, TextView tvName, StkTextView textView) {
-        super(bindingComponent, root, roundImageView, groupCheck, ivCheck, tvName, textView);
+    public ItemRvBookStyleBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView cover, StkLinearLayout divider, TextView nameText, TextView dateText, StkTextView contentText) {
+        super(bindingComponent, root, cover, divider, nameText, dateText, contentText);
     }
 
     @Override
