@@ -73,32 +73,31 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 3: {
-                Bitmap bitmap0 = null;
-                Bitmap bitmap1 = (Bitmap) payload;
+                Bitmap padded = null;
+                Bitmap bitmap = (Bitmap) payload;
                 // An odd width is padded to the next even width. For example, 101x50 is drawn into
                 // a 102x50 buffer whose extra column stays transparent.
-                boolean flag = (bitmap1.getWidth() % 2) == 1;
+                boolean flag = (bitmap.getWidth() % 2) == 1;
                 TextureHolder textureHolder = (TextureHolder) target;
                 if (flag) {
-                    bitmap0 = Bitmap.createBitmap(bitmap1.getWidth() + 1, bitmap1.getHeight(), Bitmap.Config.ARGB_8888);
-                    bitmap0.setDensity(bitmap1.getDensity());
-                    Canvas canvas0 = new Canvas(bitmap0);
-                    canvas0.drawARGB(0, 0, 0, 0);
-                    canvas0.drawBitmap(bitmap1, 0.0f, 0.0f, null);
+                    padded = Bitmap.createBitmap(bitmap.getWidth() + 1, bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                    padded.setDensity(bitmap.getDensity());
+                    Canvas canvas = new Canvas(padded);
+                    canvas.drawARGB(0, 0, 0, 0);
+                    canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
                     textureHolder.getClass();
                 } else {
                     textureHolder.getClass();
                 }
-                // bitmap2 is non-null only when a padded copy was made. The upload uses it, and
+                // padded is non-null only when a padded copy was made. The upload uses it, and
                 // otherwise uses the caller's bitmap.
-                Bitmap bitmap2 = bitmap0;
-                Bitmap bitmap3 = bitmap2 != null ? bitmap2 : bitmap1;
+                Bitmap upload = padded != null ? padded : bitmap;
                 int[] resultMsg = new int[1];
-                int i1 = textureHolder.textureId;
+                int textureId = textureHolder.textureId;
                 // -1 means no texture exists yet. The first run generates and allocates one. Later
                 // runs overwrite the existing texture in place, so the new bitmap must fit inside
                 // its allocated size.
-                if (i1 == -1) {
+                if (textureId == -1) {
                     // These GLES calls act on the GL context current on the calling thread.
                     GLES20.glGenTextures(1, resultMsg, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, resultMsg[0]);
@@ -106,23 +105,23 @@ public final class TaskRunner implements Runnable {
                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap3, 0);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, upload, 0);
                 } else {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, i1);
-                    GLUtils.texSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, bitmap3);
-                    resultMsg[0] = i1;
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
+                    GLUtils.texSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, upload);
+                    resultMsg[0] = textureId;
                 }
                 // The id is stored so that the next run updates this texture instead of creating
                 // another.
                 textureHolder.textureId = resultMsg[0];
                 // Only the padded copy is recycled. The caller's bitmap is left untouched.
-                if (bitmap2 != null) {
-                    bitmap2.recycle();
+                if (padded != null) {
+                    padded.recycle();
                 }
                 // The original size is recorded, not the padded one. For a 101-wide source the
                 // width stays 101.
-                textureHolder.width = bitmap1.getWidth();
-                textureHolder.height = bitmap1.getHeight();
+                textureHolder.width = bitmap.getWidth();
+                textureHolder.height = bitmap.getHeight();
                 textureHolder.onTextureLoaded();
                 return;
             }
@@ -156,34 +155,34 @@ public final class TaskRunner implements Runnable {
                 final ViewAttacher attacher = (ViewAttacher) target;
                 // Nothing happens when view or the container is null.
                 if (attacher.view != null) {
-                    ViewGroup viewGroup1 = (ViewGroup) payload;
-                    if (viewGroup1 != null) {
-                        viewGroup1.removeAllViews();
-                        Context context0 = viewGroup1.getContext();
-                        if (context0 instanceof Activity) {
-                            ViewGroup viewGroup0 = (ViewGroup) ((Activity) context0).findViewById(android.R.id.content);
+                    ViewGroup container = (ViewGroup) payload;
+                    if (container != null) {
+                        container.removeAllViews();
+                        Context context = container.getContext();
+                        if (context instanceof Activity) {
+                            ViewGroup content = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
                             // A detached container with an Activity context is attached invisibly
                             // to the content root while prepareView runs.
-                            if (viewGroup1.getParent() == null) {
-                                if (viewGroup0 != null) {
-                                    viewGroup1.setAlpha(0.0f);
-                                    viewGroup0.addView(viewGroup1);
+                            if (container.getParent() == null) {
+                                if (content != null) {
+                                    container.setAlpha(0.0f);
+                                    content.addView(container);
                                 }
                                 // If the content root is missing, prepareView runs on the
                                 // still-detached container.
-                                attacher.prepareView(viewGroup1);
-                                if (viewGroup0 != null) {
+                                attacher.prepareView(container);
+                                if (content != null) {
                                     // The container is detached again and made visible, so it
                                     // leaves in the same state it arrived.
-                                    viewGroup0.removeView(viewGroup1);
-                                    viewGroup1.setAlpha(1.0f);
+                                    content.removeView(container);
+                                    container.setAlpha(1.0f);
                                 }
                                 return;
                             }
                         }
                         // This path is taken when the container already has a parent or its
                         // context is not an Activity.
-                        attacher.prepareView(viewGroup1);
+                        attacher.prepareView(container);
                     }
                 }
                 return;
