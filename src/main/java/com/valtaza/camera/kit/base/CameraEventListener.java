@@ -109,8 +109,8 @@ public final class CameraEventListener extends CameraListener {
     public void onVideoRecordingEnd() {
         switch (this.type) {
             case 1:
-                // Mirrors the start of recording, bringing
-                // the controls back and hiding the recording indicator.
+                // Mirrors the start of recording, bringing the controls back and hiding the
+                // recording indicator.
                 CartoonCameraActivity cartoonCameraActivity = (CartoonCameraActivity) this.activity;
                 cartoonCameraActivity.mDataBinding.topControls.setVisibility(View.VISIBLE);
                 cartoonCameraActivity.mDataBinding.leftControls.setVisibility(View.VISIBLE);
